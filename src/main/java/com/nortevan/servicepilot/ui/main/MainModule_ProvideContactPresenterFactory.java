@@ -1,0 +1,52 @@
+package com.nortevan.servicepilot.ui.main;
+
+import com.nortevan.servicepilot.ui.main.contact.ContactPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.requery.Persistable;
+import io.requery.reactivex.ReactiveEntityStore;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ContactPresenter through MainModule.provideContactPresenter. It keeps no instance:
+ * every get() fetches the store and calls the module again, so one-per-scope behaviour must come
+ * from whatever wraps this factory.
+ */
+public final class MainModule_ProvideContactPresenterFactory
+    implements Factory<ContactPresenter> {
+  private final MainModule module;
+
+  private final Provider<ReactiveEntityStore<Persistable>> dataStoreProvider;
+
+  public MainModule_ProvideContactPresenterFactory(
+      MainModule module,
+      Provider<ReactiveEntityStore<Persistable>> dataStoreProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public ContactPresenter get() {
+    // A null from the module method becomes a NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideContactPresenter(dataStoreProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ContactPresenter> create(
+      MainModule module,
+      Provider<ReactiveEntityStore<Persistable>> dataStoreProvider) {
+    return new MainModule_ProvideContactPresenterFactory(module, dataStoreProvider);
+  }
+
+  /** Proxies {@link MainModule#provideContactPresenter(ReactiveEntityStore)}. */
+  public static ContactPresenter proxyProvideContactPresenter(
+      MainModule instance,
+      ReactiveEntityStore<Persistable> dataStore) {
+    // Calls the module directly, without the null check in get().
+    return instance.provideContactPresenter(dataStore);
+  }
+}
