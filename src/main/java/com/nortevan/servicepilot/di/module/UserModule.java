@@ -63,7 +63,7 @@ public class UserModule {
         // The keys must match the names callers use to pick a file. TreeMap sorts them, so
         // iteration visits "application-preferences" before "user-preferences" whatever the
         // insertion order.
-        Map<String, SharedPreferences> preferenceMap = new TreeMap<>();
+        TreeMap<String, SharedPreferences> preferenceMap = new TreeMap<>();
         preferenceMap.put("user-preferences", userPreferences);
         preferenceMap.put("application-preferences", appPreferences);
 

@@ -8,6 +8,7 @@ import com.nortevan.servicepilot.ui.base.MvpView;
 
 import io.requery.Persistable;
 import io.requery.query.Result;
+import io.requery.query.function.Lower;
 import io.requery.reactivex.ReactiveEntityStore;
 
 /**
@@ -47,7 +48,7 @@ class TechnicalInfoPresenter extends BasePresenter<TechnicalInfoPresenter.Techni
                 .where(Belt.ID.eq(beltId))
                 .and(HabasitItemLink.TYPE.eq("pds")
                         .or(HabasitItemLink.TYPE.eq("DoC")))
-                .and(HabasitItemLink.LANG.lower().like(language + "%"))
+                .and(Lower.lower(HabasitItemLink.LANG).like(language + "%"))
                 .get();
     }
 

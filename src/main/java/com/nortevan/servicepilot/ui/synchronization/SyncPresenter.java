@@ -21,7 +21,7 @@ import timber.log.Timber;
  * Runs the sync flow: clear the user database, synchronize, then either move on or show retry
  * options.
  */
-class SyncPresenter extends BasePresenter<SyncPresenter.SyncView> {
+public class SyncPresenter extends BasePresenter<SyncPresenter.SyncView> {
 
     private final SyncManager syncManager;
     private final IPreferenceHelper preferenceHelper;

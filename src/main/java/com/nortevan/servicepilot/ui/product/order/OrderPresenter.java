@@ -86,7 +86,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderView> {
      * text follows the same choice.
      */
     public void orderOrRequestQuote(int quantity, boolean quickOrder, String message, String attachments, boolean requestOrder) {
-        Observable<Response<String>> observable;
+        Observable<Response<Void>> observable;
         if (requestOrder) {
             getMvpView().showLoading(true, R.string.place_order);
             observable =  client.beltOrderRequest(beltId, quantity, quickOrder, message, attachments);

@@ -167,7 +167,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
      * re-keying the referenced User cascades to this row. CascadeAction.SAVE means saving this log
      * also saves the attached User.
      */
-    public static final QueryAttribute<BeltLog, User> USER = new AttributeBuilder<>("user", User.class)
+    public static final QueryAttribute<BeltLog, User> USER = new AttributeBuilder<BeltLog, User>("user", User.class)
             .setProperty(new Property<BeltLog, User>() {
                 @Override
                 public User get(BeltLog beltLog)
@@ -234,7 +234,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
      * BeltLogType for the mapping to resolve. Deleting a BeltLogType cascades to delete its logs.
      * The same pattern holds for BELT, BELT_STATE and BELT_STATE_DIAGNOSE.
      */
-    public static final QueryAttribute<BeltLog, BeltLogType> BELT_LOG_TYPE = new AttributeBuilder<>("beltLogType", BeltLogType.class)
+    public static final QueryAttribute<BeltLog, BeltLogType> BELT_LOG_TYPE = new AttributeBuilder<BeltLog, BeltLogType>("beltLogType", BeltLogType.class)
             .setProperty(new Property<BeltLog, BeltLogType>() {
                 @Override
                 public BeltLogType get(BeltLog beltLog)
@@ -306,7 +306,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
      * References Belt.ID. The inverse is Belt.BELT_LOGS, and deleting a Belt cascades to delete
      * its logs.
      */
-    public static final QueryAttribute<BeltLog, Belt> BELT = new AttributeBuilder<>("belt", Belt.class)
+    public static final QueryAttribute<BeltLog, Belt> BELT = new AttributeBuilder<BeltLog, Belt>("belt", Belt.class)
             .setProperty(new Property<BeltLog, Belt>() {
                 @Override
                 public Belt get(BeltLog beltLog)
@@ -376,7 +376,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
     /**
      * References BeltState.ID. The inverse is BeltState.BELT_LOGS.
      */
-    public static final QueryAttribute<BeltLog, BeltState> BELT_STATE = new AttributeBuilder<>("beltState", BeltState.class)
+    public static final QueryAttribute<BeltLog, BeltState> BELT_STATE = new AttributeBuilder<BeltLog, BeltState>("beltState", BeltState.class)
             .setProperty(new Property<BeltLog, BeltState>() {
                 @Override
                 public BeltState get(BeltLog beltLog)
@@ -447,7 +447,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
      * References BeltStateDiagnose.ID. The inverse is BeltStateDiagnose.BELT_LOGS. A free-text
      * diagnosis is kept separately in CUSTOM_STATE_DIAGNOSE.
      */
-    public static final QueryAttribute<BeltLog, BeltStateDiagnose> BELT_STATE_DIAGNOSE = new AttributeBuilder<>("beltStateDiagnose", BeltStateDiagnose.class)
+    public static final QueryAttribute<BeltLog, BeltStateDiagnose> BELT_STATE_DIAGNOSE = new AttributeBuilder<BeltLog, BeltStateDiagnose>("beltStateDiagnose", BeltStateDiagnose.class)
             .setProperty(new Property<BeltLog, BeltStateDiagnose>() {
                 @Override
                 public BeltStateDiagnose get(BeltLog beltLog)
@@ -518,7 +518,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
      * Primary key and unique. setGenerated(false) means the store does not assign it, so callers
      * must set an id before inserting.
      */
-    public static final QueryAttribute<BeltLog, String> ID = new AttributeBuilder<>("id", String.class)
+    public static final QueryAttribute<BeltLog, String> ID = new AttributeBuilder<BeltLog, String>("id", String.class)
             .setProperty(new Property<BeltLog, String>() {
                 @Override
                 public String get(BeltLog beltLog)
@@ -553,7 +553,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
      * JodaTimeConverter maps the Joda DateTime to a column value and back. A DateTime column
      * without this converter would not map.
      */
-    public static final QueryAttribute<BeltLog, DateTime> CREATED_AT = new AttributeBuilder<>("createdAt", DateTime.class)
+    public static final QueryAttribute<BeltLog, DateTime> CREATED_AT = new AttributeBuilder<BeltLog, DateTime>("createdAt", DateTime.class)
             .setProperty(new Property<BeltLog, DateTime>() {
                 @Override
                 public DateTime get(BeltLog beltLog)
@@ -585,7 +585,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
             .setConverter(new JodaTimeConverter())
             .build();
 
-    public static final QueryAttribute<BeltLog, String> REMARKS = new AttributeBuilder<>("remarks", String.class)
+    public static final QueryAttribute<BeltLog, String> REMARKS = new AttributeBuilder<BeltLog, String>("remarks", String.class)
             .setProperty(new Property<BeltLog, String>() {
                 @Override
                 public String get(BeltLog beltLog)
@@ -616,7 +616,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
             .setUnique(false)
             .build();
 
-    public static final QueryAttribute<BeltLog, Boolean> PLANNED = new AttributeBuilder<>("planned", Boolean.class)
+    public static final QueryAttribute<BeltLog, Boolean> PLANNED = new AttributeBuilder<BeltLog, Boolean>("planned", Boolean.class)
             .setProperty(new Property<BeltLog, Boolean>() {
                 @Override
                 public Boolean get(BeltLog beltLog)
@@ -647,7 +647,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
             .setUnique(false)
             .build();
 
-    public static final QueryAttribute<BeltLog, String> ACTUAL_BELT_LIFE = new AttributeBuilder<>("actualBeltLife", String.class)
+    public static final QueryAttribute<BeltLog, String> ACTUAL_BELT_LIFE = new AttributeBuilder<BeltLog, String>("actualBeltLife", String.class)
             .setProperty(new Property<BeltLog, String>() {
                 @Override
                 public String get(BeltLog beltLog)
@@ -678,7 +678,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
             .setUnique(false)
             .build();
 
-    public static final QueryAttribute<BeltLog, String> PHOTO_FILE_NAME = new AttributeBuilder<>("photoFileName", String.class)
+    public static final QueryAttribute<BeltLog, String> PHOTO_FILE_NAME = new AttributeBuilder<BeltLog, String>("photoFileName", String.class)
             .setProperty(new Property<BeltLog, String>() {
                 @Override
                 public String get(BeltLog beltLog)
@@ -713,7 +713,7 @@ public class BeltLog extends AbstractBeltLog implements Persistable
      * Plain text column, independent of the BELT_STATE_DIAGNOSE reference. Either, both or neither
      * may be set.
      */
-    public static final QueryAttribute<BeltLog, String> CUSTOM_STATE_DIAGNOSE = new AttributeBuilder<>("customStateDiagnose", String.class)
+    public static final QueryAttribute<BeltLog, String> CUSTOM_STATE_DIAGNOSE = new AttributeBuilder<BeltLog, String>("customStateDiagnose", String.class)
             .setProperty(new Property<BeltLog, String>() {
                 @Override
                 public String get(BeltLog beltLog)

@@ -31,7 +31,7 @@ public class BeltStateDiagnose extends AbstractBeltStateDiagnose implements Pers
      * no setter. Links are changed on the child. It loads eagerly, and saving this entity also
      * saves the listed children.
      */
-    public static final Attribute<BeltStateDiagnose, List<BeltStatusData>> BELT_STATUS_DATA = new ListAttributeBuilder<>("beltStatusData", List.class, BeltStatusData.class)
+    public static final Attribute<BeltStateDiagnose, List<BeltStatusData>> BELT_STATUS_DATA = new ListAttributeBuilder<BeltStateDiagnose, List<BeltStatusData>, BeltStatusData>("beltStatusData", List.class, BeltStatusData.class)
         .setProperty(new Property<BeltStateDiagnose, List<BeltStatusData>>() {
             // These accessors touch the field directly and skip the proxy. Only requery should
             // call them. Application code goes through the getters and setters.
@@ -54,7 +54,7 @@ public class BeltStateDiagnose extends AbstractBeltStateDiagnose implements Pers
      * This is the inverse side of BeltLog.BELT_STATE_DIAGNOSE. It follows the same read-only,
      * eager, save-cascading rules as BELT_STATUS_DATA.
      */
-    public static final Attribute<BeltStateDiagnose, List<BeltLog>> BELT_LOGS = new ListAttributeBuilder<>("beltLogs", List.class, BeltLog.class)
+    public static final Attribute<BeltStateDiagnose, List<BeltLog>> BELT_LOGS = new ListAttributeBuilder<BeltStateDiagnose, List<BeltLog>, BeltLog>("beltLogs", List.class, BeltLog.class)
         .setProperty(new Property<BeltStateDiagnose, List<BeltLog>>() {
             @Override public List<BeltLog> get(BeltStateDiagnose object) { return object.beltLogs; }
             @Override public void set(BeltStateDiagnose object, List<BeltLog> value) { object.beltLogs = value; }
@@ -75,7 +75,7 @@ public class BeltStateDiagnose extends AbstractBeltStateDiagnose implements Pers
      * This is the inverse side of BeltTask.BELT_STATE_DIAGNOSE. It follows the same read-only,
      * eager, save-cascading rules as BELT_STATUS_DATA.
      */
-    public static final Attribute<BeltStateDiagnose, List<BeltTask>> BELT_TASKS = new ListAttributeBuilder<>("beltTasks", List.class, BeltTask.class)
+    public static final Attribute<BeltStateDiagnose, List<BeltTask>> BELT_TASKS = new ListAttributeBuilder<BeltStateDiagnose, List<BeltTask>, BeltTask>("beltTasks", List.class, BeltTask.class)
         .setProperty(new Property<BeltStateDiagnose, List<BeltTask>>() {
             @Override public List<BeltTask> get(BeltStateDiagnose object) { return object.beltTasks; }
             @Override public void set(BeltStateDiagnose object, List<BeltTask> value) { object.beltTasks = value; }
@@ -110,7 +110,7 @@ public class BeltStateDiagnose extends AbstractBeltStateDiagnose implements Pers
             @Override public Attribute get() { return BeltState.BELT_STATE_DIAGNOSES; } })
 
         .build();
-    public static final QueryAttribute<BeltStateDiagnose, BeltState> BELT_STATE = new AttributeBuilder<>("beltState", BeltState.class)
+    public static final QueryAttribute<BeltStateDiagnose, BeltState> BELT_STATE = new AttributeBuilder<BeltStateDiagnose, BeltState>("beltState", BeltState.class)
         .setProperty(new Property<BeltStateDiagnose, BeltState>() {
             @Override public BeltState get(BeltStateDiagnose object) { return object.beltState; }
             @Override public void set(BeltStateDiagnose object, BeltState value) { object.beltState = value; }
@@ -136,7 +136,7 @@ public class BeltStateDiagnose extends AbstractBeltStateDiagnose implements Pers
     /**
      * The primary key is not generated, so the caller has to set an id before the first insert.
      */
-    public static final QueryAttribute<BeltStateDiagnose, String> ID = new AttributeBuilder<>("id", String.class)
+    public static final QueryAttribute<BeltStateDiagnose, String> ID = new AttributeBuilder<BeltStateDiagnose, String>("id", String.class)
         .setProperty(new Property<BeltStateDiagnose, String>() {
             @Override public String get(BeltStateDiagnose object) { return object.id; }
             @Override public void set(BeltStateDiagnose object, String value) { object.id = value; }
@@ -148,7 +148,7 @@ public class BeltStateDiagnose extends AbstractBeltStateDiagnose implements Pers
         })
         .setKey(true).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(true)
         .build();
-    public static final QueryAttribute<BeltStateDiagnose, String> LABEL = new AttributeBuilder<>("label", String.class)
+    public static final QueryAttribute<BeltStateDiagnose, String> LABEL = new AttributeBuilder<BeltStateDiagnose, String>("label", String.class)
         .setProperty(new Property<BeltStateDiagnose, String>() {
             @Override public String get(BeltStateDiagnose object) { return object.label; }
             @Override public void set(BeltStateDiagnose object, String value) { object.label = value; }

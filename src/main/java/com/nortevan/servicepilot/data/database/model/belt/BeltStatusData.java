@@ -32,7 +32,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
      * Belt.BELT_STATUS_DATA, so this table holds no belt column. The link can only be changed from
      * the Belt side, which is why no setBelt exists. Unique means at most one status row per belt.
      */
-    public static final Attribute<BeltStatusData, Belt> BELT = new AttributeBuilder<>("belt", Belt.class)
+    public static final Attribute<BeltStatusData, Belt> BELT = new AttributeBuilder<BeltStatusData, Belt>("belt", Belt.class)
         .setProperty(new Property<BeltStatusData, Belt>() {
             @Override
             public Belt get(BeltStatusData bindable) {
@@ -107,7 +107,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
      * BeltState id. CascadeAction.SAVE also saves the referenced BeltState when this entity is
      * saved.
      */
-    public static final QueryAttribute<BeltStatusData, BeltState> BELT_STATE = new AttributeBuilder<>("beltState", BeltState.class)
+    public static final QueryAttribute<BeltStatusData, BeltState> BELT_STATE = new AttributeBuilder<BeltStatusData, BeltState>("beltState", BeltState.class)
         .setProperty(new Property<BeltStatusData, BeltState>() {
             @Override
             public BeltState get(BeltStatusData bindable) {
@@ -185,7 +185,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
      * Many status rows may point at one BeltStateDiagnose. Deleting that diagnose row deletes
      * every status row that refers to it.
      */
-    public static final QueryAttribute<BeltStatusData, BeltStateDiagnose> BELT_STATE_DIAGNOSE = new AttributeBuilder<>("beltStateDiagnose", BeltStateDiagnose.class)
+    public static final QueryAttribute<BeltStatusData, BeltStateDiagnose> BELT_STATE_DIAGNOSE = new AttributeBuilder<BeltStatusData, BeltStateDiagnose>("beltStateDiagnose", BeltStateDiagnose.class)
         .setProperty(new Property<BeltStatusData, BeltStateDiagnose>() {
             @Override
             public BeltStateDiagnose get(BeltStatusData bindable) {
@@ -236,7 +236,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
      * Primary key. It is not generated, so the caller must assign an id before the entity is
      * inserted. Keys must also stay unique across rows.
      */
-    public static final QueryAttribute<BeltStatusData, String> ID = new AttributeBuilder<>("id", String.class)
+    public static final QueryAttribute<BeltStatusData, String> ID = new AttributeBuilder<BeltStatusData, String>("id", String.class)
         .setProperty(new Property<BeltStatusData, String>() {
             @Override
             public String get(BeltStatusData bindable) {
@@ -271,7 +271,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
      * Stored through JodaTimeConverter rather than as a DateTime directly. Changing the converter
      * changes how existing rows are read back.
      */
-    public static final QueryAttribute<BeltStatusData, DateTime> INSTALLATION_DATE = new AttributeBuilder<>("installationDate", DateTime.class)
+    public static final QueryAttribute<BeltStatusData, DateTime> INSTALLATION_DATE = new AttributeBuilder<BeltStatusData, DateTime>("installationDate", DateTime.class)
         .setProperty(new Property<BeltStatusData, DateTime>() {
             @Override
             public DateTime get(BeltStatusData bindable) {
@@ -302,7 +302,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
         .setUnique(false)
         .setConverter(new JodaTimeConverter()).build();
 
-    public static final QueryAttribute<BeltStatusData, DateTime> EXPIRATION_DATE = new AttributeBuilder<>("expirationDate", DateTime.class)
+    public static final QueryAttribute<BeltStatusData, DateTime> EXPIRATION_DATE = new AttributeBuilder<BeltStatusData, DateTime>("expirationDate", DateTime.class)
         .setProperty(new Property<BeltStatusData, DateTime>() {
             @Override
             public DateTime get(BeltStatusData bindable) {
@@ -333,7 +333,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
         .setUnique(false)
         .setConverter(new JodaTimeConverter()).build();
 
-    public static final QueryAttribute<BeltStatusData, String> AVAILABILITY = new AttributeBuilder<>("availability", String.class)
+    public static final QueryAttribute<BeltStatusData, String> AVAILABILITY = new AttributeBuilder<BeltStatusData, String>("availability", String.class)
         .setProperty(new Property<BeltStatusData, String>() {
             @Override
             public String get(BeltStatusData bindable) {
@@ -367,7 +367,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
      * The int attributes are declared non-nullable and use IntProperty, so the proxy can read and
      * write them without boxing. An unset value reads as the field's default of 0, not null.
      */
-    public static final QueryAttribute<BeltStatusData, Integer> EXPECTED_LIFETIME = new AttributeBuilder<>("expectedLifetime", int.class)
+    public static final QueryAttribute<BeltStatusData, Integer> EXPECTED_LIFETIME = new AttributeBuilder<BeltStatusData, Integer>("expectedLifetime", int.class)
         .setProperty(new IntProperty<BeltStatusData>() {
             @Override
             public Integer get(BeltStatusData bindable) {
@@ -409,7 +409,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<BeltStatusData, Integer> WORK_DAYS_PER_WEEK = new AttributeBuilder<>("workDaysPerWeek", int.class)
+    public static final QueryAttribute<BeltStatusData, Integer> WORK_DAYS_PER_WEEK = new AttributeBuilder<BeltStatusData, Integer>("workDaysPerWeek", int.class)
         .setProperty(new IntProperty<BeltStatusData>() {
             @Override
             public Integer get(BeltStatusData bindable) {
@@ -449,7 +449,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<BeltStatusData, Integer> WORK_HOURS_PER_DAY = new AttributeBuilder<>("workHoursPerDay", int.class)
+    public static final QueryAttribute<BeltStatusData, Integer> WORK_HOURS_PER_DAY = new AttributeBuilder<BeltStatusData, Integer>("workHoursPerDay", int.class)
         .setProperty(new IntProperty<BeltStatusData>() {
             @Override
             public Integer get(BeltStatusData bindable) {
@@ -489,7 +489,7 @@ public class BeltStatusData extends AbstractBeltStatusData implements Persistabl
         .setNullable(false)
         .setUnique(false).build();
 
-    public static final QueryAttribute<BeltStatusData, String> CUSTOM_BELT_DIAGNOSE = new AttributeBuilder<>("customBeltDiagnose", String.class)
+    public static final QueryAttribute<BeltStatusData, String> CUSTOM_BELT_DIAGNOSE = new AttributeBuilder<BeltStatusData, String>("customBeltDiagnose", String.class)
         .setProperty(new Property<BeltStatusData, String>() {
             @Override
             public String get(BeltStatusData bindable) {

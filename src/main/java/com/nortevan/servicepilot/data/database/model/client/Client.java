@@ -27,7 +27,7 @@ public class Client extends AbstractClient implements Persistable{
      * Saving a client also saves the headquarters in the list. To move a headquarter, change its
      * client rather than this list.
      */
-    public static final Attribute<Client, List<ClientHeadquarter>> CLIENT_HEADQUARTER = new ListAttributeBuilder<>("clientHeadquarter", List.class, ClientHeadquarter.class).setProperty(new Property<Client, List<ClientHeadquarter>>() {
+    public static final Attribute<Client, List<ClientHeadquarter>> CLIENT_HEADQUARTER = new ListAttributeBuilder<Client, List<ClientHeadquarter>, ClientHeadquarter>("clientHeadquarter", List.class, ClientHeadquarter.class).setProperty(new Property<Client, List<ClientHeadquarter>>() {
         public List<ClientHeadquarter> get(Client obj) {
             return obj.clientHeadquarter;
         }

@@ -218,7 +218,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
      * Address together with this entity.
      */
     public static final QueryAttribute<ClientLocation, Address> ADDRESS =
-            new AttributeBuilder<>("address", Address.class)
+            new AttributeBuilder<ClientLocation, Address>("address", Address.class)
                     .setProperty(new Property<ClientLocation, Address>() {
                         @Override
                         public Address get(ClientLocation object) {
@@ -268,7 +268,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
      * belts along with this location.
      */
     public static final Attribute<ClientLocation, List<Belt>> BELTS =
-            new ListAttributeBuilder<>("belts", List.class, Belt.class)
+            new ListAttributeBuilder<ClientLocation, List<Belt>, Belt>("belts", List.class, Belt.class)
                     .setProperty(new Property<ClientLocation, List<Belt>>() {
                         @Override
                         public List<Belt> get(ClientLocation object) {
@@ -343,7 +343,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
      * its location rows. On update, a changed headquarter key is carried into this column.
      */
     public static final QueryAttribute<ClientLocation, ClientHeadquarter> CLIENT_HEADQUARTER =
-            new AttributeBuilder<>("clientHeadquarter", ClientHeadquarter.class)
+            new AttributeBuilder<ClientLocation, ClientHeadquarter>("clientHeadquarter", ClientHeadquarter.class)
                     .setProperty(new Property<ClientLocation, ClientHeadquarter>() {
                         @Override
                         public ClientHeadquarter get(ClientLocation object) {
@@ -397,7 +397,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
      * id before the first insert. Unique, so two locations with the same id cannot both be stored.
      */
     public static final QueryAttribute<ClientLocation, String> ID =
-            new AttributeBuilder<>("id", String.class)
+            new AttributeBuilder<ClientLocation, String>("id", String.class)
                     .setProperty(new Property<ClientLocation, String>() {
                         @Override
                         public String get(ClientLocation object) {
@@ -430,7 +430,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
                     .build();
 
     public static final QueryAttribute<ClientLocation, String> CONTACT_PERSON =
-            new AttributeBuilder<>("contactPerson", String.class)
+            new AttributeBuilder<ClientLocation, String>("contactPerson", String.class)
                     .setProperty(new Property<ClientLocation, String>() {
                         @Override
                         public String get(ClientLocation object) {
@@ -462,7 +462,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
                     .build();
 
     public static final QueryAttribute<ClientLocation, String> CONTACT_EMAIL =
-            new AttributeBuilder<>("contactEmail", String.class)
+            new AttributeBuilder<ClientLocation, String>("contactEmail", String.class)
                     .setProperty(new Property<ClientLocation, String>() {
                         @Override
                         public String get(ClientLocation object) {
@@ -494,7 +494,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
                     .build();
 
     public static final QueryAttribute<ClientLocation, String> NAME =
-            new AttributeBuilder<>("name", String.class)
+            new AttributeBuilder<ClientLocation, String>("name", String.class)
                     .setProperty(new Property<ClientLocation, String>() {
                         @Override
                         public String get(ClientLocation object) {
@@ -526,7 +526,7 @@ public class ClientLocation extends AbstractClientLocation implements Persistabl
                     .build();
 
     public static final QueryAttribute<ClientLocation, String> CONTACT_PHONE_NUMBER =
-            new AttributeBuilder<>("contactPhoneNumber", String.class)
+            new AttributeBuilder<ClientLocation, String>("contactPhoneNumber", String.class)
                     .setProperty(new Property<ClientLocation, String>() {
                         @Override
                         public String get(ClientLocation object) {

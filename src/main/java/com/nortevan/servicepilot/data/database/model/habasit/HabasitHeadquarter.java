@@ -290,7 +290,7 @@ public class HabasitHeadquarter extends AbstractHabasitHeadquarter implements Pe
     // Inverse side of a one-to-many. The foreign key column lives in ClientHeadquarter. Being
     // read-only, this list is not written as a column here. Cascade SAVE still saves the listed
     // client headquarters.
-    CLIENT_HEADQUARTERS = new ListAttributeBuilder<>("clientHeadquarters", List.class, ClientHeadquarter.class)
+    CLIENT_HEADQUARTERS = new ListAttributeBuilder<HabasitHeadquarter, List<ClientHeadquarter>, ClientHeadquarter>("clientHeadquarters", List.class, ClientHeadquarter.class)
     .setProperty(new Property<HabasitHeadquarter, List<ClientHeadquarter>>() {
       @Override
       public List<ClientHeadquarter> get(HabasitHeadquarter instance) {
@@ -329,7 +329,7 @@ public class HabasitHeadquarter extends AbstractHabasitHeadquarter implements Pe
     .build();
 
     // Same inverse one-to-many pattern as CLIENT_HEADQUARTERS, owned by User.HABASIT_HEADQUARTER.
-    USERS = new ListAttributeBuilder<>("users", List.class, User.class)
+    USERS = new ListAttributeBuilder<HabasitHeadquarter, List<User>, User>("users", List.class, User.class)
     .setProperty(new Property<HabasitHeadquarter, List<User>>() {
       @Override
       public List<User> get(HabasitHeadquarter instance) {
@@ -400,7 +400,7 @@ public class HabasitHeadquarter extends AbstractHabasitHeadquarter implements Pe
 
     // Many-to-many through HabasitHeadquarter_Language, with the other side at
     // Language.HABASIT_HEADQUARTERS. Saving cascades to the listed languages.
-    LANGUAGES = new ListAttributeBuilder<>("languages", List.class, Language.class)
+    LANGUAGES = new ListAttributeBuilder<HabasitHeadquarter, List<Language>, Language>("languages", List.class, Language.class)
     .setProperty(new Property<HabasitHeadquarter, List<Language>>() {
       @Override
       public List<Language> get(HabasitHeadquarter instance) {

@@ -28,7 +28,7 @@ public class Country extends AbstractCountry implements Persistable {
 
     /** The attribute for the 'address' property. */
     public static final Attribute<Country, List<Address>> ADDRESS =
-            new ListAttributeBuilder<Country, Address>("address", List.class, Address.class)
+            new ListAttributeBuilder<Country, List<Address>, Address>("address", List.class, Address.class)
                     .setProperty(new Property<Country, List<Address>>() {
                             // Direct field access; the proxy calls this, so it must not route
                             // through getAddress.

@@ -30,7 +30,7 @@ public class Language extends AbstractLanguage implements Persistable {
      * Primary key, declared unique and not generated, so an id must be set before the first
      * insert.
      */
-    public static final QueryAttribute<Language, String> ID = new AttributeBuilder<>("id", String.class)
+    public static final QueryAttribute<Language, String> ID = new AttributeBuilder<Language, String>("id", String.class)
             .setProperty(new Property<Language, String>() {
                 @Override
                 public String get(Language language) {
@@ -68,7 +68,7 @@ public class Language extends AbstractLanguage implements Persistable {
      * getter but no setter. Saving a language also saves the headquarters in this list
      * (CascadeAction.SAVE).
      */
-    public static final Attribute<Language, List<HabasitHeadquarter>> HABASIT_HEADQUARTERS = new ListAttributeBuilder<>("habasitHeadquarters", List.class, HabasitHeadquarter.class)
+    public static final Attribute<Language, List<HabasitHeadquarter>> HABASIT_HEADQUARTERS = new ListAttributeBuilder<Language, List<HabasitHeadquarter>, HabasitHeadquarter>("habasitHeadquarters", List.class, HabasitHeadquarter.class)
             .setProperty(new Property<Language, List<HabasitHeadquarter>>() {
                 @Override
                 public List<HabasitHeadquarter> get(Language language) {
@@ -108,7 +108,7 @@ public class Language extends AbstractLanguage implements Persistable {
             })
             .build();
 
-    public static final QueryAttribute<Language, String> NAME = new AttributeBuilder<>("name", String.class)
+    public static final QueryAttribute<Language, String> NAME = new AttributeBuilder<Language, String>("name", String.class)
             .setProperty(new Property<Language, String>() {
                 @Override
                 public String get(Language language) {
@@ -139,7 +139,7 @@ public class Language extends AbstractLanguage implements Persistable {
             .setUnique(false)
             .build();
 
-    public static final QueryAttribute<Language, String> CODE = new AttributeBuilder<>("code", String.class)
+    public static final QueryAttribute<Language, String> CODE = new AttributeBuilder<Language, String>("code", String.class)
             .setProperty(new Property<Language, String>() {
                 @Override
                 public String get(Language language) {

@@ -55,7 +55,7 @@ public class AssignedServiceTechnician extends AbstractAssignedServiceTechnician
      * also saves the referenced user. Deleting that user deletes this row through the cascade
      * delete action.
      */
-    public static final QueryAttribute<AssignedServiceTechnician, User> USER = new AttributeBuilder<>("user", User.class)
+    public static final QueryAttribute<AssignedServiceTechnician, User> USER = new AttributeBuilder<AssignedServiceTechnician, User>("user", User.class)
             .setProperty(new Property<AssignedServiceTechnician, User>() {
                 @Override
                 public User get(AssignedServiceTechnician assignedServiceTechnician) {
@@ -131,7 +131,7 @@ public class AssignedServiceTechnician extends AbstractAssignedServiceTechnician
      * Many-to-one reference to the owning ticket, sharing the "ticket" column with TICKET_ID.
      * Deleting the ticket cascades to this row, and saving this row also saves the ticket.
      */
-    public static final QueryAttribute<AssignedServiceTechnician, Ticket> TICKET = new AttributeBuilder<>("ticket", Ticket.class)
+    public static final QueryAttribute<AssignedServiceTechnician, Ticket> TICKET = new AttributeBuilder<AssignedServiceTechnician, Ticket>("ticket", Ticket.class)
             .setProperty(new Property<AssignedServiceTechnician, Ticket>() {
                 @Override
                 public Ticket get(AssignedServiceTechnician assignedServiceTechnician) {
@@ -185,7 +185,7 @@ public class AssignedServiceTechnician extends AbstractAssignedServiceTechnician
     /**
      * Primary key, unique and not generated, so callers must assign an id before insert.
      */
-    public static final QueryAttribute<AssignedServiceTechnician, String> ID = new AttributeBuilder<>("id", String.class)
+    public static final QueryAttribute<AssignedServiceTechnician, String> ID = new AttributeBuilder<AssignedServiceTechnician, String>("id", String.class)
             .setProperty(new Property<AssignedServiceTechnician, String>() {
                 @Override
                 public String get(AssignedServiceTechnician assignedServiceTechnician) {
@@ -221,7 +221,7 @@ public class AssignedServiceTechnician extends AbstractAssignedServiceTechnician
      * Plain nullable text column with no uniqueness rule. REMARK and SIGNATURE_PATH below follow
      * the same pattern.
      */
-    public static final QueryAttribute<AssignedServiceTechnician, String> CUSTOMER_REMARKS = new AttributeBuilder<>("customerRemarks", String.class)
+    public static final QueryAttribute<AssignedServiceTechnician, String> CUSTOMER_REMARKS = new AttributeBuilder<AssignedServiceTechnician, String>("customerRemarks", String.class)
             .setProperty(new Property<AssignedServiceTechnician, String>() {
                 @Override
                 public String get(AssignedServiceTechnician assignedServiceTechnician) {
@@ -252,7 +252,7 @@ public class AssignedServiceTechnician extends AbstractAssignedServiceTechnician
             .setUnique(false)
             .build();
 
-    public static final QueryAttribute<AssignedServiceTechnician, String> REMARK = new AttributeBuilder<>("remark", String.class)
+    public static final QueryAttribute<AssignedServiceTechnician, String> REMARK = new AttributeBuilder<AssignedServiceTechnician, String>("remark", String.class)
             .setProperty(new Property<AssignedServiceTechnician, String>() {
                 @Override
                 public String get(AssignedServiceTechnician assignedServiceTechnician) {
@@ -283,7 +283,7 @@ public class AssignedServiceTechnician extends AbstractAssignedServiceTechnician
             .setUnique(false)
             .build();
 
-    public static final QueryAttribute<AssignedServiceTechnician, String> SIGNATURE_PATH = new AttributeBuilder<>("signaturePath", String.class)
+    public static final QueryAttribute<AssignedServiceTechnician, String> SIGNATURE_PATH = new AttributeBuilder<AssignedServiceTechnician, String>("signaturePath", String.class)
             .setProperty(new Property<AssignedServiceTechnician, String>() {
                 @Override
                 public String get(AssignedServiceTechnician assignedServiceTechnician) {

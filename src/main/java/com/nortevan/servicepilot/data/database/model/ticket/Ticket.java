@@ -304,7 +304,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * column is nullable, so a ticket may have no leading technician.
      */
     public static final QueryAttribute<Ticket, User> LEADING_SERVICE_TECHNICIAN =
-            new AttributeBuilder<>("leadingServiceTechnician", User.class)
+            new AttributeBuilder<Ticket, User>("leadingServiceTechnician", User.class)
                     .setProperty(new Property<Ticket, User>() {
                         // Direct field access used by the proxy. It bypasses state tracking, so
                         // application code should use the getters and setters instead.
@@ -378,7 +378,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * ClientLocation.
      */
     public static final QueryAttribute<Ticket, ClientLocation> CLIENT_LOCATION =
-            new AttributeBuilder<>("clientLocation", ClientLocation.class)
+            new AttributeBuilder<Ticket, ClientLocation>("clientLocation", ClientLocation.class)
                     .setProperty(new Property<Ticket, ClientLocation>() {
                         @Override
                         public ClientLocation get(Ticket instance) {
@@ -429,7 +429,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * entries it holds.
      */
     public static final Attribute<Ticket, List<AssignedServiceTechnician>> ASSIGNED_SERVICE_TECHNICIANS =
-            new ListAttributeBuilder<>("assignedServiceTechnicians", List.class, AssignedServiceTechnician.class)
+            new ListAttributeBuilder<Ticket, List<AssignedServiceTechnician>, AssignedServiceTechnician>("assignedServiceTechnicians", List.class, AssignedServiceTechnician.class)
                     .setProperty(new Property<Ticket, List<AssignedServiceTechnician>>() {
                         @Override
                         public List<AssignedServiceTechnician> get(Ticket instance) {
@@ -474,7 +474,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * task's TICKET, not by editing this list.
      */
     public static final Attribute<Ticket, List<BeltTask>> BELT_TASKS =
-            new ListAttributeBuilder<>("beltTasks", List.class, BeltTask.class)
+            new ListAttributeBuilder<Ticket, List<BeltTask>, BeltTask>("beltTasks", List.class, BeltTask.class)
                     .setProperty(new Property<Ticket, List<BeltTask>>() {
                         @Override
                         public List<BeltTask> get(Ticket instance) {
@@ -519,7 +519,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * its own TICKET reference.
      */
     public static final Attribute<Ticket, List<TicketLog>> TICKET_LOGS =
-            new ListAttributeBuilder<>("ticketLogs", List.class, TicketLog.class)
+            new ListAttributeBuilder<Ticket, List<TicketLog>, TicketLog>("ticketLogs", List.class, TicketLog.class)
                     .setProperty(new Property<Ticket, List<TicketLog>>() {
                         @Override
                         public List<TicketLog> get(Ticket instance) {
@@ -594,7 +594,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * other side.
      */
     public static final QueryAttribute<Ticket, TicketType> TICKET_TYPE =
-            new AttributeBuilder<>("ticketType", TicketType.class)
+            new AttributeBuilder<Ticket, TicketType>("ticketType", TicketType.class)
                     .setProperty(new Property<Ticket, TicketType>() {
                         @Override
                         public TicketType get(Ticket instance) {
@@ -680,7 +680,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * ticket also saves the assigned status.
      */
     public static final QueryAttribute<Ticket, TicketStatus> TICKET_STATUS =
-            new AttributeBuilder<>("ticketStatus", TicketStatus.class)
+            new AttributeBuilder<Ticket, TicketStatus>("ticketStatus", TicketStatus.class)
                     .setProperty(new Property<Ticket, TicketStatus>() {
                         @Override
                         public TicketStatus get(Ticket instance) {
@@ -757,7 +757,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * the diagnose side has no list of tickets.
      */
     public static final QueryAttribute<Ticket, BeltStateDiagnose> BELT_STATE_DIAGNOSE =
-            new AttributeBuilder<>("beltStateDiagnose", BeltStateDiagnose.class)
+            new AttributeBuilder<Ticket, BeltStateDiagnose>("beltStateDiagnose", BeltStateDiagnose.class)
                     .setProperty(new Property<Ticket, BeltStateDiagnose>() {
                         @Override
                         public BeltStateDiagnose get(Ticket instance) {
@@ -806,7 +806,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * stored.
      */
     public static final QueryAttribute<Ticket, String> ID =
-            new AttributeBuilder<>("id", String.class)
+            new AttributeBuilder<Ticket, String>("id", String.class)
                     .setProperty(new Property<Ticket, String>() {
                         @Override
                         public String get(Ticket instance) {
@@ -844,7 +844,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * converter, or it will not read back values written by the ones here.
      */
     public static final QueryAttribute<Ticket, DateTime> START_DATE =
-            new AttributeBuilder<>("startDate", DateTime.class)
+            new AttributeBuilder<Ticket, DateTime>("startDate", DateTime.class)
                     .setProperty(new Property<Ticket, DateTime>() {
                         @Override
                         public DateTime get(Ticket instance) {
@@ -881,7 +881,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * checks that the end date falls after the start date.
      */
     public static final QueryAttribute<Ticket, DateTime> END_DATE =
-            new AttributeBuilder<>("endDate", DateTime.class)
+            new AttributeBuilder<Ticket, DateTime>("endDate", DateTime.class)
                     .setProperty(new Property<Ticket, DateTime>() {
                         @Override
                         public DateTime get(Ticket instance) {
@@ -918,7 +918,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * filled in automatically here.
      */
     public static final QueryAttribute<Ticket, DateTime> UPDATED_AT =
-            new AttributeBuilder<>("updatedAt", DateTime.class)
+            new AttributeBuilder<Ticket, DateTime>("updatedAt", DateTime.class)
                     .setProperty(new Property<Ticket, DateTime>() {
                         @Override
                         public DateTime get(Ticket instance) {
@@ -954,7 +954,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * Free-text column for the remark from ST. It is nullable and not unique.
      */
     public static final QueryAttribute<Ticket, String> REMARK_FROM_ST =
-            new AttributeBuilder<>("remarkFromST", String.class)
+            new AttributeBuilder<Ticket, String>("remarkFromST", String.class)
                     .setProperty(new Property<Ticket, String>() {
                         @Override
                         public String get(Ticket instance) {
@@ -989,7 +989,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * Nullable, non-unique column, so several tickets may share a client reference.
      */
     public static final QueryAttribute<Ticket, String> CLIENT_REFERENCE =
-            new AttributeBuilder<>("clientReference", String.class)
+            new AttributeBuilder<Ticket, String>("clientReference", String.class)
                     .setProperty(new Property<Ticket, String>() {
                         @Override
                         public String get(Ticket instance) {
@@ -1025,7 +1025,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * (null).
      */
     public static final QueryAttribute<Ticket, Boolean> ALL_BELTS_CHECKED =
-            new AttributeBuilder<>("allBeltsChecked", Boolean.class)
+            new AttributeBuilder<Ticket, Boolean>("allBeltsChecked", Boolean.class)
                     .setProperty(new Property<Ticket, Boolean>() {
                         @Override
                         public Boolean get(Ticket instance) {
@@ -1060,7 +1060,7 @@ public class Ticket extends AbstractTicket implements Persistable, Parcelable {
      * Free-text column for the remark for ST. It is distinct from REMARK_FROM_ST.
      */
     public static final QueryAttribute<Ticket, String> REMARK_FOR_ST =
-            new AttributeBuilder<>("remarkForST", String.class)
+            new AttributeBuilder<Ticket, String>("remarkForST", String.class)
                     .setProperty(new Property<Ticket, String>() {
                         @Override
                         public String get(Ticket instance) {

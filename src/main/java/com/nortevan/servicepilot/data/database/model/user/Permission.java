@@ -13,7 +13,7 @@ public class Permission extends AbstractPermission implements Persistable {
 	 * This is the primary key. It is unique and not generated, so callers must set the id before
 	 * inserting. The builder still marks it nullable.
 	 */
-	public static final io.requery.meta.QueryAttribute<Permission, String> ID = new io.requery.meta.AttributeBuilder<>(
+	public static final io.requery.meta.QueryAttribute<Permission, String> ID = new io.requery.meta.AttributeBuilder<Permission, String>(
 			"id", String.class).setProperty(new io.requery.proxy.Property<Permission, String>() {
 				@Override
 				public String get(Permission instance) {
@@ -44,7 +44,7 @@ public class Permission extends AbstractPermission implements Persistable {
 	 * attribute Role.PERMISSIONS names the owning side. Saving a permission cascades a save to its
 	 * roles.
 	 */
-	public static final io.requery.meta.Attribute<Permission, List<Role>> ROLES = new io.requery.meta.ListAttributeBuilder<>(
+	public static final io.requery.meta.Attribute<Permission, List<Role>> ROLES = new io.requery.meta.ListAttributeBuilder<Permission, List<Role>, Role>(
 			"roles", List.class, Role.class).setProperty(new io.requery.proxy.Property<Permission, List<Role>>() {
 				@Override
 				public List<Role> get(Permission instance) {
@@ -74,7 +74,7 @@ public class Permission extends AbstractPermission implements Persistable {
 							return Role.PERMISSIONS;
 						}
 					}).build();
-	public static final io.requery.meta.QueryAttribute<Permission, String> NAME = new io.requery.meta.AttributeBuilder<>(
+	public static final io.requery.meta.QueryAttribute<Permission, String> NAME = new io.requery.meta.AttributeBuilder<Permission, String>(
 			"name", String.class).setProperty(new io.requery.proxy.Property<Permission, String>() {
 				@Override
 				public String get(Permission instance) {
@@ -98,7 +98,7 @@ public class Permission extends AbstractPermission implements Persistable {
 						}
 					}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
 					.build();
-	public static final io.requery.meta.QueryAttribute<Permission, String> KEY = new io.requery.meta.AttributeBuilder<>(
+	public static final io.requery.meta.QueryAttribute<Permission, String> KEY = new io.requery.meta.AttributeBuilder<Permission, String>(
 			"key", String.class).setProperty(new io.requery.proxy.Property<Permission, String>() {
 				@Override
 				public String get(Permission instance) {

@@ -14,7 +14,7 @@ public class Role extends AbstractRole implements Persistable {
      * This is the primary key. It is unique and never generated, so a role needs its id set by the
      * caller before insert.
      */
-    public static final io.requery.meta.QueryAttribute<Role, String> ID = new io.requery.meta.AttributeBuilder<>("id", String.class).setProperty(new io.requery.proxy.Property<Role, String>() {
+    public static final io.requery.meta.QueryAttribute<Role, String> ID = new io.requery.meta.AttributeBuilder<Role, String>("id", String.class).setProperty(new io.requery.proxy.Property<Role, String>() {
         @Override
         public String get(Role instance) {
             // Raw field access used by the proxy. Writing here skips the $id_state bookkeeping
@@ -41,7 +41,7 @@ public class Role extends AbstractRole implements Persistable {
      * Inverse side of User.roles. The pairs live in User_Role, and saving a role cascades a save
      * to its users.
      */
-    public static final io.requery.meta.Attribute<Role, List<User>> USER = new io.requery.meta.ListAttributeBuilder<>("user", List.class, User.class).setProperty(new io.requery.proxy.Property<Role, List<User>>() {
+    public static final io.requery.meta.Attribute<Role, List<User>> USER = new io.requery.meta.ListAttributeBuilder<Role, List<User>, User>("user", List.class, User.class).setProperty(new io.requery.proxy.Property<Role, List<User>>() {
         @Override
         public List<User> get(Role instance) {
             return instance.user;
@@ -67,7 +67,7 @@ public class Role extends AbstractRole implements Persistable {
             return User.ROLES;
         }
     }).build();
-    public static final io.requery.meta.Attribute<Role, List<Permission>> PERMISSIONS = new io.requery.meta.ListAttributeBuilder<>("permissions", List.class, Permission.class).setProperty(new io.requery.proxy.Property<Role, List<Permission>>() {
+    public static final io.requery.meta.Attribute<Role, List<Permission>> PERMISSIONS = new io.requery.meta.ListAttributeBuilder<Role, List<Permission>, Permission>("permissions", List.class, Permission.class).setProperty(new io.requery.proxy.Property<Role, List<Permission>>() {
         @Override
         public List<Permission> get(Role instance) {
             return instance.permissions;
@@ -93,7 +93,7 @@ public class Role extends AbstractRole implements Persistable {
             return Permission.ROLES;
         }
     }).build();
-    public static final io.requery.meta.QueryAttribute<Role, String> NAME = new io.requery.meta.AttributeBuilder<>("name", String.class).setProperty(new io.requery.proxy.Property<Role, String>() {
+    public static final io.requery.meta.QueryAttribute<Role, String> NAME = new io.requery.meta.AttributeBuilder<Role, String>("name", String.class).setProperty(new io.requery.proxy.Property<Role, String>() {
         @Override
         public String get(Role instance) {
             return instance.name;

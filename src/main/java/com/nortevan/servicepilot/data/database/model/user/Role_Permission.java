@@ -11,7 +11,7 @@ public class Role_Permission extends AbstractRole_Permission implements Persista
 	 * Part of the key and a foreign key to Role.ID. Deleting a role or changing its id cascades to
 	 * this row.
 	 */
-	public static final io.requery.meta.QueryAttribute<Role_Permission, String> ROLE_ID = new io.requery.meta.AttributeBuilder<>("RoleId", String.class).setProperty(new io.requery.proxy.Property<Role_Permission, String>() {
+	public static final io.requery.meta.QueryAttribute<Role_Permission, String> ROLE_ID = new io.requery.meta.AttributeBuilder<Role_Permission, String>("RoleId", String.class).setProperty(new io.requery.proxy.Property<Role_Permission, String>() {
 		@Override
 		public String get(Role_Permission instance) {
 			return instance.RoleId;
@@ -41,7 +41,7 @@ public class Role_Permission extends AbstractRole_Permission implements Persista
 	 * Part of the key and a foreign key to Permission.ID. Deletes and id updates on the permission
 	 * cascade here.
 	 */
-	public static final io.requery.meta.QueryAttribute<Role_Permission, String> PERMISSION_ID = new io.requery.meta.AttributeBuilder<>("PermissionId", String.class).setProperty(new io.requery.proxy.Property<Role_Permission, String>() {
+	public static final io.requery.meta.QueryAttribute<Role_Permission, String> PERMISSION_ID = new io.requery.meta.AttributeBuilder<Role_Permission, String>("PermissionId", String.class).setProperty(new io.requery.proxy.Property<Role_Permission, String>() {
 		@Override
 		public String get(Role_Permission instance) {
 			return instance.PermissionId;

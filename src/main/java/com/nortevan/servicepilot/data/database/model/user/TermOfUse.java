@@ -9,7 +9,7 @@ public class TermOfUse extends AbstractTermOfUse implements Persistable {
 	/**
 	 * A plain nullable, non-unique column. CODE and NAME are declared the same way.
 	 */
-	public static final io.requery.meta.QueryAttribute<TermOfUse, String> URL = new io.requery.meta.AttributeBuilder<>(
+	public static final io.requery.meta.QueryAttribute<TermOfUse, String> URL = new io.requery.meta.AttributeBuilder<TermOfUse, String>(
 			"url", String.class).setProperty(new io.requery.proxy.Property<TermOfUse, String>() {
 				@Override
 				public String get(TermOfUse instance) {
@@ -34,7 +34,7 @@ public class TermOfUse extends AbstractTermOfUse implements Persistable {
 						}
 					}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
 					.build();
-	public static final io.requery.meta.QueryAttribute<TermOfUse, String> CODE = new io.requery.meta.AttributeBuilder<>(
+	public static final io.requery.meta.QueryAttribute<TermOfUse, String> CODE = new io.requery.meta.AttributeBuilder<TermOfUse, String>(
 			"code", String.class).setProperty(new io.requery.proxy.Property<TermOfUse, String>() {
 				@Override
 				public String get(TermOfUse instance) {
@@ -58,7 +58,7 @@ public class TermOfUse extends AbstractTermOfUse implements Persistable {
 						}
 					}).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false)
 					.build();
-	public static final io.requery.meta.QueryAttribute<TermOfUse, String> NAME = new io.requery.meta.AttributeBuilder<>(
+	public static final io.requery.meta.QueryAttribute<TermOfUse, String> NAME = new io.requery.meta.AttributeBuilder<TermOfUse, String>(
 			"name", String.class).setProperty(new io.requery.proxy.Property<TermOfUse, String>() {
 				@Override
 				public String get(TermOfUse instance) {

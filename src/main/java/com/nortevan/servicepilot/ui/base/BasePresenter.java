@@ -1,0 +1,41 @@
+package com.nortevan.servicepilot.ui.base;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Holds the attached view between attachView and detach. A presenter with @Subscribe methods is
+ * registered with the default EventBus for that time, and the subscriptions added to
+ * compositeDisposable are disposed on detach, so no result reaches a detached view.
+ */
+public abstract class BasePresenter<V extends MvpView> {
+
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    private V mvpView;
+
+    public void attachView(V mvpView) {
+        this.mvpView = mvpView;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // This presenter has no @Subscribe methods.
+            }
+        }
+    }
+
+    public void detach() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        compositeDisposable.clear();
+        mvpView = null;
+    }
+
+    public V getMvpView() {
+        return mvpView;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the MPAndroidChart library (not served by Maven Central), written for this project
+ * from the calls its code makes. It holds only the members the project uses.
+ */
+package com.github.mikephil.charting.components;
+
+/**
+ * A chart's description text. The stand-in draws none; it only keeps whether it is enabled.
+ */
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the MPAndroidChart library (not served by Maven Central), written for this project
+ * from the calls its code makes. It holds only the members the project uses.
+ */
+package com.github.mikephil.charting.data;
+
+/**
+ * One value of a chart at position x, with an optional object the caller attaches.
+ */
+public class Entry {
+
+    private final float x;
+    private final float y;
+    private final Object data;
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the MPAndroidChart library (not served by Maven Central), written for this project
+ * from the calls its code makes. It holds only the members the project uses.
+ */
+package com.github.mikephil.charting.data;
+
+public class PieData extends ChartData<PieDataSet> {
+
+    public PieData(PieDataSet dataSet) {
+        super(dataSet);
+    }
+}
