@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.evernote.android.job.JobManager;
 import com.nortevan.servicepilot.ui.authentication.AuthenticationActivity;
 import com.nortevan.servicepilot.ui.authentication.LoginFragment;
 
@@ -25,6 +26,8 @@ public class AppStartTest {
     public void launcherShowsSplashThenLogin() {
         ServicePilotApplication application = (ServicePilotApplication) RuntimeEnvironment.getApplication();
         assertNotNull(application.getApplicationComponent());
+        // JobManager.instance() throws unless the application created it and registered its creator.
+        assertNotNull(JobManager.instance());
 
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         assertNotNull(activity.findViewById(R.id.container));
