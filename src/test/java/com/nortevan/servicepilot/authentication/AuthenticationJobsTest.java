@@ -2,7 +2,7 @@ package com.nortevan.servicepilot.authentication;
 
 import static com.nortevan.servicepilot.TestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,10 +112,13 @@ public class AuthenticationJobsTest {
     @Test
     public void loginWithWrongThenRightPasswordLeadsToSync() {
         final AuthenticationActivity activity = launchToLogin();
+        fill(activity, R.id.username, "tech");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.findViewById(R.id.login).isEnabled());
         login(activity, "tech", "wrong");
         final String invalid = activity.getString(R.string.username_password_combination_not_valid);
         await(() -> shows(activity.getWindow().getDecorView(), invalid));
-        assertTrue(shadowOf(activity).peekNextStartedActivity() == null);
+        assertFalse(startedSync(activity));
 
         login(activity, "tech", "secret");
         await(() -> startedSync(activity));
@@ -142,7 +145,7 @@ public class AuthenticationJobsTest {
         final RecyclerView terms = dialog.getCustomView().findViewById(R.id.rv_terms_of_use);
         // newuser's headquarter offers Dutch and English terms
         await(() -> terms.getAdapter().getItemCount() == 2);
-        assertTrue(startedSync(activity) == false);
+        assertFalse(startedSync(activity));
 
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> startedSync(activity));
@@ -178,7 +181,6 @@ public class AuthenticationJobsTest {
         assertEquals("3", account.get("country_id"));
         assertEquals("ria@example.com", account.get("email"));
         assertEquals("+31 10 123", account.get("phone_number"));
-        assertNotNull(account.get("_language"));
         assertEquals("nl-nl", account.get("_language"));
     }
 
