@@ -72,6 +72,11 @@ public class SyncActivityTest {
         assertTrue(application().getApplicationComponent().authenticationManager().login(username, "secret").blockingFirst().isResult());
     }
 
+    private static void loginAndFetchUser(String username) {
+        login(username);
+        application().getApplicationComponent().authenticationManager().fetchUserData().blockingFirst();
+    }
+
     private static EntityDataStore<Persistable> store() {
         return application().getUserComponent().entityDataStore();
     }
@@ -101,8 +106,7 @@ public class SyncActivityTest {
 
     @Test
     public void syncClearsTheStoreStoresTheDownloadsAndOpensMain() {
-        login("tech");
-        application().getApplicationComponent().authenticationManager().fetchUserData().blockingFirst();
+        loginAndFetchUser("tech");
         BeltState stale = new BeltState();
         stale.setId("stale");
         store().insert(stale);
@@ -123,8 +127,7 @@ public class SyncActivityTest {
 
     @Test
     public void accountManagerSyncStoresBeltSupplierChanges() {
-        login("manager");
-        application().getApplicationComponent().authenticationManager().fetchUserData().blockingFirst();
+        loginAndFetchUser("manager");
         SyncActivity activity = Robolectric.buildActivity(SyncActivity.class).setup().get();
         await(() -> started(shadowOf(activity), MainActivity.class));
         assertTrue(store().count(BeltSupplierChange.class).get().value() > 0);
@@ -132,8 +135,7 @@ public class SyncActivityTest {
 
     @Test
     public void serverFailureOffersRetryThatSyncs() throws Exception {
-        login("tech");
-        application().getApplicationComponent().authenticationManager().fetchUserData().blockingFirst();
+        loginAndFetchUser("tech");
         portal.stop();
 
         SyncActivity activity = Robolectric.buildActivity(SyncActivity.class).setup().get();
@@ -151,8 +153,7 @@ public class SyncActivityTest {
 
     @Test
     public void serverFailureOffersLogOut() {
-        login("tech");
-        application().getApplicationComponent().authenticationManager().fetchUserData().blockingFirst();
+        loginAndFetchUser("tech");
         portal.stop();
 
         SyncActivity activity = Robolectric.buildActivity(SyncActivity.class).setup().get();
