@@ -48,8 +48,8 @@ public class DashboardManager {
                 // three months is February, and ceil(2 / 3.0) gives quarter 1.
                 int quarterOfYear = (int) Math.ceil(start.minusMonths(3).getMonthOfYear() / 3d);
 
-                // first month of the quarter
-                start = start.withMonthOfYear((quarterOfYear - 1) * 3 + 1).dayOfMonth().withMinimumValue().withTimeAtStartOfDay();
+                // first month of the quarter, in the year of three months ago
+                start = start.minusMonths(3).withMonthOfYear((quarterOfYear - 1) * 3 + 1).dayOfMonth().withMinimumValue().withTimeAtStartOfDay();
                 // Quarter 1 runs from January 1st at midnight to March 31st at midnight: three
                 // months forward, one day back, then clamped to the month's last day.
                 end = start.plusMonths(3).minusDays(1).dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
@@ -100,7 +100,7 @@ public class DashboardManager {
                 // the result is March 31st at midnight.
                 int quarter = quarterOfYear * 3;
 
-                start = start.withMonthOfYear(quarter).dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+                start = start.minusMonths(3).withMonthOfYear(quarter).dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
                 break;
 
             case YEAR_TO_DATE:
@@ -146,11 +146,10 @@ public class DashboardManager {
                 break;
 
             case LAST_QUARTER:
-                // Uses the same quarter rule as getDateTimeForDataSelection, but takes the year
-                // from now, not from the interval.
+                // Uses the same quarter rule as getDateTimeForDataSelection, and the interval's year.
                 int quarter = (int) Math.ceil(now.minusMonths(3).getMonthOfYear() / 3d);
-                leftLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(now, "yyyy");
-                rightLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(now.minusYears(yearsBack), "yyyy");
+                leftLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(interval.getStart(), "yyyy");
+                rightLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(interval.getStart().minusYears(yearsBack), "yyyy");
 
                 break;
 
