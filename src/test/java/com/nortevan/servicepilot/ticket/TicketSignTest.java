@@ -1,0 +1,88 @@
+package com.nortevan.servicepilot.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.nortevan.servicepilot.R;
+import com.nortevan.servicepilot.TestSupport;
+import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
+import com.nortevan.servicepilot.ui.ticket.TicketActivity;
+import com.nortevan.servicepilot.ui.ticket.sign.TicketSignActivity;
+
+import io.requery.Persistable;
+import io.requery.sql.EntityDataStore;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import webportal.WebPortal;
+
+@RunWith(RobolectricTestRunner.class)
+public class TicketSignTest {
+    private static WebPortal portal;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = TestSupport.startPortal();
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void signedTicketIsResolvedOnTheServer() {
+        TestSupport.loginAndSync("tech");
+        EntityDataStore<Persistable> store = TestSupport.application().getUserComponent().entityDataStore();
+        Ticket ticket = store.select(Ticket.class).where(Ticket.ID.eq("1")).get().first();
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class,
+                TicketActivity.createIntent(TestSupport.application(), ticket)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.ticket_remark_from_st)).setText("All belts fine");
+        shadowOf(activity).clickMenuItem(R.id.sign);
+
+        TicketSignActivity sign = Robolectric.buildActivity(TicketSignActivity.class,
+                shadowOf(activity).peekNextStartedActivityForResult().intent).setup().get();
+        View pad = sign.findViewById(R.id.signature_pad);
+        touch(pad, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(pad, MotionEvent.ACTION_MOVE, 60, 40);
+        touch(pad, MotionEvent.ACTION_UP, 120, 30);
+        ((EditText) sign.findViewById(R.id.ticket_sign_remark)).setText("Thanks");
+        shadowOf(sign).clickMenuItem(R.id.send);
+        TestSupport.await(sign::isFinishing);
+
+        List<Map<String, Object>> resolved = portal.requests("resolve");
+        assertEquals(1, resolved.size());
+        assertEquals("Thanks", resolved.get(0).get("customer_remark"));
+        assertEquals("All belts fine", resolved.get(0).get("remark"));
+        assertEquals("3", portal.record("ticket", "1").get("status"));
+
+        ShadowActivity shadow = shadowOf(sign);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                shadow.getResultCode(), shadow.getResultIntent());
+        assertTrue(activity.isFinishing());
+        assertNull(store.select(Ticket.class).where(Ticket.ID.eq("1")).get().firstOrNull());
+    }
+}
