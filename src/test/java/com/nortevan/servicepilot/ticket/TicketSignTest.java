@@ -1,6 +1,7 @@
 package com.nortevan.servicepilot.ticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import webportal.WebPortal;
@@ -84,5 +87,20 @@ public class TicketSignTest {
                 shadow.getResultCode(), shadow.getResultIntent());
         assertTrue(activity.isFinishing());
         assertNull(store.select(Ticket.class).where(Ticket.ID.eq("1")).get().firstOrNull());
+    }
+
+    @Test
+    public void unsignedTicketIsNotSent() {
+        TestSupport.loginAndSync("tech");
+        Ticket ticket = TestSupport.application().getUserComponent().entityDataStore()
+                .select(Ticket.class).where(Ticket.ID.eq("2")).get().first();
+        TicketSignActivity sign = Robolectric.buildActivity(TicketSignActivity.class,
+                TicketSignActivity.createIntent(TestSupport.application(), ticket)).setup().get();
+        shadowOf(sign).clickMenuItem(R.id.send);
+        ShadowLooper.idleMainLooper();
+        assertEquals(sign.getString(R.string.signature_required),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertTrue(portal.requests("resolve").stream().noneMatch(r -> "2".equals(r.get("ticket_id"))));
+        assertFalse(sign.isFinishing());
     }
 }

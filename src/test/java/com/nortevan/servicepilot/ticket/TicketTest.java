@@ -169,4 +169,41 @@ public class TicketTest {
         assertEquals("42", stored.getDistance());
         assertEquals("08:15", stored.getArrivalTime());
     }
+
+    @Test
+    public void tappedBeltTaskIsEditedInPlace() {
+        RecyclerView list = (RecyclerView) tab(TicketBeltTaskFragment.class).getView().findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        BeltTaskActivity beltTask = next(BeltTaskActivity.class);
+        ((Spinner) beltTask.findViewById(R.id.belt_task_spinner_belt_status)).setSelection(3);
+        ShadowLooper.idleMainLooper();
+        ((Spinner) beltTask.findViewById(R.id.belt_task_spinner_belt_diagnose)).setSelection(2);
+        beltTask.findViewById(R.id.belt_task_save).performClick();
+        back(beltTask);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        save();
+        BeltTask task = store.select(BeltTask.class).where(BeltTask.ID.eq("4")).get().first();
+        store.refresh(task);
+        assertEquals("3", task.getBeltState().getId());
+        assertEquals("8", task.getBeltStateDiagnose().getId());
+    }
+
+    @Test
+    public void scannedChildBeltOffersItsSiblings() {
+        tab(TicketBeltTaskFragment.class).getView().findViewById(R.id.create_belt_task).performClick();
+        TicketBarcodeActivity barcode = next(TicketBarcodeActivity.class);
+        barcode.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "BC1008"));
+        MaterialDialog found = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("BC1002", ((TextView) found.findViewById(R.id.tv_barcode_m_number)).getText().toString());
+        RecyclerView related = (RecyclerView) found.findViewById(R.id.rv_scan_related);
+        TestSupport.await(() -> related.getAdapter().getItemCount() == 1);
+        related.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        related.layout(0, 0, 400, 800);
+        related.getChildAt(0).performClick();
+        assertTrue(barcode.isFinishing());
+        assertEquals("8", shadowOf(barcode).getResultIntent().getStringExtra(TicketBarcodeActivity.EXTRA_BELT_ID));
+    }
 }
