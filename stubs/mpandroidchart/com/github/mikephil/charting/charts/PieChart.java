@@ -71,10 +71,6 @@ public class PieChart extends Chart<PieData> {
         centerText = text == null ? "" : text;
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     /** Centre text size in dp. */
     public void setCenterTextSize(float size) {
         centerTextSize = size;
