@@ -221,7 +221,8 @@ public class WebPortal {
             case "POST belt-doctor/ask-advice":
                 return record("advice", f, me, x, "belt_id", "remarks");
             case "POST belt-log/cockpit-report":
-                return record("cockpit", f, me, x, "client_location_id");
+                // every filter is optional: the app's cockpit sends only the ones chosen
+                return record("cockpit", f, me, x);
             case "POST belt-change-request/store":
                 return record("change", f, me, x, "belt_id", "changes");
             case "POST belt/quote":
