@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
@@ -80,7 +81,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void replaceFragment(int containerViewId, Fragment fragment, boolean addToBackStack) {
-        final FragmentTransaction transaction = getSupportFragmentManager()
+        replaceFragment(getSupportFragmentManager(), containerViewId, fragment, addToBackStack);
+    }
+
+    /**
+     * Replaces the content of a container of the given manager, adding the change to its back
+     * stack if asked.
+     */
+    static void replaceFragment(FragmentManager manager, int containerViewId, Fragment fragment, boolean addToBackStack) {
+        final FragmentTransaction transaction = manager
                 .beginTransaction()
                 .replace(containerViewId, fragment);
         if (addToBackStack) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -87,13 +86,7 @@ public abstract class BaseFragment<C> extends Fragment {
      * Replaces the content of a container of this fragment's own view with the given fragment.
      */
     protected void replaceFragment(int containerViewId, Fragment fragment, boolean addToBackStack) {
-        final FragmentTransaction transaction = getChildFragmentManager()
-                .beginTransaction()
-                .replace(containerViewId, fragment);
-        if (addToBackStack) {
-            transaction.addToBackStack(null);
-        }
-        transaction.commit();
+        BaseActivity.replaceFragment(getChildFragmentManager(), containerViewId, fragment, addToBackStack);
     }
 
     /**
