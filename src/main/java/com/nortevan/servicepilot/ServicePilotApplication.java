@@ -58,9 +58,8 @@ public class ServicePilotApplication extends Application {
      * Creates the component of the given user, with its own database and preferences, and holds
      * it until {@link #releaseUserComponent()}.
      */
-    public UserComponent createUserComponent(User user) {
+    public void createUserComponent(User user) {
         userComponent = applicationComponent.createUserComponent(new UserModule(user), new DatabaseModule(user));
-        return userComponent;
     }
 
     public void releaseUserComponent() {

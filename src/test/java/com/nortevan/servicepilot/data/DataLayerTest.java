@@ -60,12 +60,17 @@ public class DataLayerTest {
         final BeltState state = new BeltState();
         state.setId("1");
         state.setLabel("Good");
-        application.createUserComponent(user("1", "alice")).entityDataStore().insert(state);
+        storeOf(application, user("1", "alice")).insert(state);
 
-        final EntityDataStore<Persistable> aliceStore = application.createUserComponent(user("1", "alice")).entityDataStore();
+        final EntityDataStore<Persistable> aliceStore = storeOf(application, user("1", "alice"));
         assertEquals("Good", aliceStore.findByKey(BeltState.class, "1").getLabel());
-        final EntityDataStore<Persistable> bobStore = application.createUserComponent(user("2", "bob")).entityDataStore();
+        final EntityDataStore<Persistable> bobStore = storeOf(application, user("2", "bob"));
         assertEquals(0, bobStore.count(BeltState.class).get().value().intValue());
+    }
+
+    private static EntityDataStore<Persistable> storeOf(ServicePilotApplication application, User user) {
+        application.createUserComponent(user);
+        return application.getUserComponent().entityDataStore();
     }
 
     private static User user(String id, String username) {

@@ -53,6 +53,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    /**
+     * The Up arrow that the screens show goes back to the screen that started them.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     @Override
     protected void onDestroy() {
         lifecycleDisposables.dispose();

@@ -12,8 +12,6 @@ import com.nortevan.servicepilot.di.HasComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Base of every fragment. The views are bound when the view is created and unbound with it, and
@@ -44,20 +42,12 @@ public abstract class BaseFragment<C> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            try {
-                EventBus.getDefault().register(this);
-            } catch (EventBusException e) {
-                // This fragment has no @Subscribe methods.
-            }
-        }
+        Subscribers.register(this);
     }
 
     @Override
     public void onPause() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        Subscribers.unregister(this);
         super.onPause();
     }
 

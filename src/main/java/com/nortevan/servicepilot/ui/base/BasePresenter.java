@@ -2,9 +2,6 @@ package com.nortevan.servicepilot.ui.base;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
-
 /**
  * Holds the attached view between attachView and detach. A presenter with @Subscribe methods is
  * registered with the default EventBus for that time, and the subscriptions added to
@@ -18,19 +15,11 @@ public abstract class BasePresenter<V extends MvpView> {
 
     public void attachView(V mvpView) {
         this.mvpView = mvpView;
-        if (!EventBus.getDefault().isRegistered(this)) {
-            try {
-                EventBus.getDefault().register(this);
-            } catch (EventBusException e) {
-                // This presenter has no @Subscribe methods.
-            }
-        }
+        Subscribers.register(this);
     }
 
     public void detach() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        Subscribers.unregister(this);
         compositeDisposable.clear();
         mvpView = null;
     }

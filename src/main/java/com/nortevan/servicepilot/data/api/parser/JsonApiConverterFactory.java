@@ -1,11 +1,7 @@
 package com.nortevan.servicepilot.data.api.parser;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
-import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
-import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -13,6 +9,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Retrofit converter for response bodies, read with the given Moshi. With the JSON:API resource
@@ -22,44 +19,18 @@ import retrofit2.Retrofit;
  */
 public final class JsonApiConverterFactory extends Converter.Factory {
 
-    private final Moshi moshi;
+    private final MoshiConverterFactory moshiConverterFactory;
 
     private JsonApiConverterFactory(Moshi moshi) {
-        this.moshi = moshi;
+        this.moshiConverterFactory = MoshiConverterFactory.create(moshi);
     }
 
     public static JsonApiConverterFactory create(Moshi moshi) {
-        if (moshi == null) {
-            throw new NullPointerException("moshi == null");
-        }
         return new JsonApiConverterFactory(moshi);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return new BodyConverter<>(moshi.adapter(type));
-    }
-
-    private static final class BodyConverter<T> implements Converter<ResponseBody, T> {
-
-        private final JsonAdapter<T> adapter;
-
-        BodyConverter(JsonAdapter<T> adapter) {
-            this.adapter = adapter;
-        }
-
-        @Override
-        public T convert(ResponseBody value) throws IOException {
-            try {
-                final JsonReader reader = JsonReader.of(value.source());
-                final T result = adapter.fromJson(reader);
-                if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
-                    throw new JsonDataException("JSON document was not fully consumed.");
-                }
-                return result;
-            } finally {
-                value.close();
-            }
-        }
+        return moshiConverterFactory.responseBodyConverter(type, annotations, retrofit);
     }
 }
