@@ -274,7 +274,7 @@ public class WebPortal {
         }
     }
 
-    /** The token goes out in the Authorization header and in the body; requests may send it bare or as "Bearer". */
+    /** The token goes out in the Authorization header only, with an empty body; requests may send it bare or as "Bearer". */
     private Object login(HttpExchange x, Map<String, Object> f) {
         need(f, "username", "password");
         Map<String, Object> u = null;
@@ -293,11 +293,7 @@ public class WebPortal {
         String token = UUID.randomUUID().toString();
         tokens.put(token, (String) u.get("id"));
         x.getResponseHeaders().set("Authorization", token);
-        Map<String, Object> b = new LinkedHashMap<>();
-        b.put("token", token);
-        b.put("token_type", "Bearer");
-        b.put("expires_at", now(1.0 / 24));
-        return b;
+        return Collections.emptyMap();
     }
 
     /** A belt doctor log (planned null) or a replacement, which also starts the belt's life anew. */

@@ -53,7 +53,6 @@ final class DocumentAdapter extends JsonAdapter<Object> {
         }
         final List<Resource> data = new ArrayList<>();
         final List<Resource> included = new ArrayList<>();
-        boolean dataIsArray = false;
 
         reader.beginObject();
         while (reader.hasNext()) {
@@ -63,7 +62,6 @@ final class DocumentAdapter extends JsonAdapter<Object> {
                 if (token == JsonReader.Token.NULL) {
                     reader.nextNull();
                 } else if (token == JsonReader.Token.BEGIN_ARRAY) {
-                    dataIsArray = true;
                     readResources(reader, data);
                 } else {
                     data.add(readResource(reader));
@@ -80,10 +78,6 @@ final class DocumentAdapter extends JsonAdapter<Object> {
         // replace it.
         final Document document = new Document();
         for (Resource resource : data) {
-            if (!resourceClass.isInstance(resource)) {
-                throw new JsonDataException("Primary data of type \"" + resource.getType() + "\" is not a "
-                        + resourceClass.getSimpleName() + " at " + reader.getPath());
-            }
             document.add(resource);
         }
         for (Resource resource : included) {
@@ -91,13 +85,7 @@ final class DocumentAdapter extends JsonAdapter<Object> {
         }
 
         if (list) {
-            if (!data.isEmpty() && !dataIsArray) {
-                throw new JsonDataException("Expected an array of resources in \"data\" at " + reader.getPath());
-            }
             return data;
-        }
-        if (dataIsArray) {
-            throw new JsonDataException("Expected a single resource in \"data\" but was an array at " + reader.getPath());
         }
         return data.isEmpty() ? null : data.get(0);
     }

@@ -20,8 +20,7 @@ import java.util.Set;
 /**
  * Moshi factory for JSON:API documents. Asked for a registered resource class T it gives an
  * adapter that reads a whole document whose "data" is one resource object and returns that
- * resource; asked for List&lt;T&gt; (or Collection&lt;T&gt;) it reads a document whose "data" is
- * an array. Attributes are read with the Moshi instance's own adapters, so e.g. a DateTime
+ * resource; asked for List&lt;T&gt; it reads a document whose "data" is an array. Attributes are read with the Moshi instance's own adapters, so e.g. a DateTime
  * attribute uses whatever DateTime adapter that Moshi holds.
  */
 public final class ResourceAdapterFactory implements JsonAdapter.Factory {
@@ -51,7 +50,7 @@ public final class ResourceAdapterFactory implements JsonAdapter.Factory {
         if (Resource.class.isAssignableFrom(rawType)) {
             return new DocumentAdapter(types, moshi, rawType, false);
         }
-        if (rawType == List.class || rawType == Collection.class) {
+        if (rawType == List.class) {
             final Class<?> elementType = Types.getRawType(Types.collectionElementType(type, Collection.class));
             if (Resource.class.isAssignableFrom(elementType)) {
                 return new DocumentAdapter(types, moshi, elementType, true);
@@ -74,11 +73,6 @@ public final class ResourceAdapterFactory implements JsonAdapter.Factory {
             final JsonApi annotation = resourceClass.getAnnotation(JsonApi.class);
             if (annotation == null) {
                 throw new IllegalArgumentException(resourceClass + " has no @JsonApi annotation");
-            }
-            final Class<? extends Resource> previous = types.get(annotation.type());
-            if (previous != null && previous != resourceClass) {
-                throw new IllegalArgumentException("JSON:API type \"" + annotation.type() + "\" is registered for both "
-                        + previous.getName() + " and " + resourceClass.getName());
             }
             types.put(annotation.type(), resourceClass);
             return this;

@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.provider.MediaStore;
 
 /**
- * Takes a photo through the device's camera app. start() launches an image capture intent from
- * the activity, so the outcome reaches that activity's onActivityResult under the request code
- * given: RESULT_OK with the picture's Uri as the result data, or, when the capture fails, the
- * Exception under {@link #ERROR_EXTRA}.
+ * Takes a photo through the device's camera app. start() launches a bare
+ * MediaStore.ACTION_IMAGE_CAPTURE intent from the activity, so the outcome reaches that activity's
+ * onActivityResult under the request code given. The callers read the picture's Uri from the
+ * result data (data.getData()) and, on failure, an Exception under {@link #ERROR_EXTRA}. A real
+ * camera app sets neither: without EXTRA_OUTPUT it returns at most a thumbnail bitmap extra and no
+ * Uri. Under Robolectric the tests hand back RESULT_OK with a file Uri as the result data.
  */
 public class MaterialCamera {
 

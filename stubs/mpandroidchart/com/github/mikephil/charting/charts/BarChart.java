@@ -31,7 +31,6 @@ public class BarChart extends Chart<BarData> {
     private final AxisBase xAxis = new AxisBase();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private boolean drawValueAboveBar = true;
     private boolean customViewPortOffsets;
     private float minOffset = 15f;
     private float extraLeftOffset;
@@ -54,9 +53,8 @@ public class BarChart extends Chart<BarData> {
         return axisRight;
     }
 
-    /** Kept only; the stand-in draws values inside the bars. */
+    /** Ignored; the stand-in draws values inside the bars. */
     public void setDrawValueAboveBar(boolean enabled) {
-        drawValueAboveBar = enabled;
     }
 
     /** Fixed offsets in px around the drawn area; min and extra offsets no longer apply. */

@@ -17,16 +17,14 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * A view that keeps the data it is given and draws it plainly. There is no touch handling,
- * highlighting, legend, description or animation; their settings are only kept.
+ * highlighting, legend, description or animation; their settings are ignored.
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
 
     protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private T data;
-    private boolean touchEnabled = true;
     private Legend legend = new Legend();
     private Description description = new Description();
-    private Entry[] highlighted;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +40,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public Legend getLegend() {
@@ -57,9 +54,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return description;
     }
 
-    /** Marks the given entries as highlighted, or none for null. */
+    /** Ignored; the stand-in highlights nothing. */
     public void highlightValues(Entry[] entries) {
-        highlighted = entries;
     }
 
     /** Draws the data at once, without animating. */

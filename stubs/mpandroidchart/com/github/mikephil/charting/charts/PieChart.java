@@ -25,10 +25,7 @@ public class PieChart extends Chart<PieData> {
     private boolean drawHole = true;
     private int holeColor = Color.WHITE;
     private float holeRadius = 50f;
-    private float transparentCircleRadius = 55f;
-    private boolean drawEntryLabels = true;
     private float rotationAngle = 270f;
-    private boolean usePercentValues;
     private CharSequence centerText = "";
     private float centerTextSize = 12f;
 
@@ -51,11 +48,10 @@ public class PieChart extends Chart<PieData> {
 
     /** Radius of the ring around the hole, in percent. The stand-in does not draw the ring. */
     public void setTransparentCircleRadius(float percent) {
-        transparentCircleRadius = percent;
     }
 
+    /** Ignored; the stand-in draws no entry labels. */
     public void setDrawEntryLabels(boolean enabled) {
-        drawEntryLabels = enabled;
     }
 
     /** Angle in degrees where the first slice starts, 0 being three o'clock. */
@@ -63,8 +59,8 @@ public class PieChart extends Chart<PieData> {
         rotationAngle = angle;
     }
 
+    /** Ignored; the stand-in draws no values on the slices. */
     public void setUsePercentValues(boolean enabled) {
-        usePercentValues = enabled;
     }
 
     public void setCenterText(CharSequence text) {

@@ -5,28 +5,20 @@
 package com.github.mikephil.charting.components;
 
 /**
- * An axis of a bar chart. The stand-in draws no axes; these settings are only kept.
+ * An axis of a bar chart. The stand-in draws no axes and always starts values at 0; these
+ * settings are ignored.
  */
 public class AxisBase extends ComponentBase {
 
-    private boolean drawLabels = true;
-    private boolean drawGridLines = true;
-    private boolean drawAxisLine = true;
-    private Float axisMinimum;
-
     public void setDrawLabels(boolean enabled) {
-        drawLabels = enabled;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
     }
 
     public void setAxisMinimum(float min) {
-        axisMinimum = min;
     }
 }

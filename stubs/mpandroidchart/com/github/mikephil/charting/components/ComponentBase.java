@@ -5,17 +5,11 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A part of a chart that can be switched off.
+ * A part of a chart that can be switched off. The stand-in draws no such part, so the switch is
+ * ignored.
  */
 public abstract class ComponentBase {
 
-    private boolean enabled = true;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -5,7 +5,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A chart's description text. The stand-in draws none; it only keeps whether it is enabled.
+ * A chart's description text. The stand-in draws none.
  */
 public class Description extends ComponentBase {
 }

@@ -5,7 +5,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A chart's legend. The stand-in draws none; it only keeps whether it is enabled.
+ * A chart's legend. The stand-in draws none.
  */
 public class Legend extends ComponentBase {
 }

@@ -5,18 +5,14 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A value axis of a bar chart, with the space kept free above and below the values, in percent.
+ * A value axis of a bar chart. The space above and below the values, in percent, is ignored:
+ * the stand-in fills the drawn area from 0 to the largest bar total.
  */
 public class YAxis extends AxisBase {
 
-    private float spaceTop = 10f;
-    private float spaceBottom = 10f;
-
     public void setSpaceTop(float percent) {
-        spaceTop = percent;
     }
 
     public void setSpaceBottom(float percent) {
-        spaceBottom = percent;
     }
 }

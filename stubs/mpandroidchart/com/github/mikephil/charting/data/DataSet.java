@@ -21,9 +21,7 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> {
 
     private final List<T> entries;
-    private final String label;
     private int[] colors = { Color.DKGRAY };
-    private boolean highlightEnabled = true;
     private boolean drawValues = true;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 12f;
@@ -31,7 +29,6 @@ public abstract class DataSet<T extends Entry> {
 
     protected DataSet(List<T> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public int getEntryCount() {
@@ -61,8 +58,8 @@ public abstract class DataSet<T extends Entry> {
         return colors[index % colors.length];
     }
 
+    /** Ignored; the stand-in highlights nothing. */
     public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
     }
 
     public void setDrawValues(boolean enabled) {

@@ -5,18 +5,16 @@
 package com.github.mikephil.charting.data;
 
 /**
- * One value of a chart at position x, with an optional object the caller attaches.
+ * One value of a chart at position x. The object a caller attaches is not kept; nothing reads it.
  */
 public class Entry {
 
     private final float x;
     private final float y;
-    private final Object data;
 
     public Entry(float x, float y, Object data) {
         this.x = x;
         this.y = y;
-        this.data = data;
     }
 
     public float getX() {
@@ -25,9 +23,5 @@ public class Entry {
 
     public float getY() {
         return y;
-    }
-
-    public Object getData() {
-        return data;
     }
 }

@@ -8,20 +8,15 @@ import java.util.List;
 
 public class PieDataSet extends DataSet<PieEntry> {
 
-    private float sliceSpace;
-    private float selectionShift = 18f;
-
     public PieDataSet(List<PieEntry> entries, String label) {
         super(entries, label);
     }
 
     /** Gap between slices, in dp. The stand-in draws the slices without one. */
     public void setSliceSpace(float space) {
-        sliceSpace = space;
     }
 
     /** How far a highlighted slice moves out, in dp. The stand-in highlights nothing. */
     public void setSelectionShift(float shift) {
-        selectionShift = shift;
     }
 }

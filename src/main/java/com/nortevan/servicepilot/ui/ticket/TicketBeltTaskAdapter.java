@@ -39,10 +39,9 @@ public class TicketBeltTaskAdapter extends BaseAdapter<BeltTask> {
         ViewHolder vh = (ViewHolder) holder;
         BeltTask beltTask = get(position);
 
-        vh.barcode.setText(beltTask.getBelt() != null ? beltTask.getBelt().getBarcode() : null);
+        vh.barcode.setText(beltTask.getBelt().getBarcode());
         // State and diagnose labels name string resources.
-        vh.state.setText(beltTask.getBeltState() != null
-                ? Utils.getStringResourceByName(context, beltTask.getBeltState().getLabel()) : null);
+        vh.state.setText(Utils.getStringResourceByName(context, beltTask.getBeltState().getLabel()));
         if (beltTask.getCustomStateDiagnose() != null) {
             vh.diagnose.setText(beltTask.getCustomStateDiagnose());
         } else {

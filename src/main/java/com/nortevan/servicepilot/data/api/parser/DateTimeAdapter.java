@@ -31,6 +31,9 @@ public class DateTimeAdapter {
         return FORMATTER.parseDateTime(value);
     }
 
+    /**
+     * Nothing writes dates, but without this half Moshi cannot build a DateTime adapter at all.
+     */
     @ToJson
     String toJson(DateTime value) {
         return FORMATTER.print(value);
