@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.ui.authentication.AuthenticationActivity;
 import com.nortevan.servicepilot.ui.authentication.LoginFragment;
@@ -31,8 +32,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +44,7 @@ import webportal.WebPortal;
  * J2 to J4 from the launcher activity against the web portal stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AuthenticationJobsTest {
-
-    private static WebPortal portal;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = com.nortevan.servicepilot.TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
+public class AuthenticationJobsTest extends PortalTest {
 
     private static AuthenticationActivity launchToLogin() {
         final AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.belt.Belt;
@@ -33,8 +34,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,21 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import webportal.WebPortal;
-
 @RunWith(RobolectricTestRunner.class)
-public class ProductJobsTest {
-    private static WebPortal portal;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
+public class ProductJobsTest extends PortalTest {
 
     private static Dialog search(String code) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.ui.authentication.AuthenticationActivity;
@@ -30,30 +31,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import webportal.WebPortal;
-
 /** J6: the main screen's drawer by role, its navigation and log out. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private static WebPortal portal;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
+public class MainActivityTest extends PortalTest {
 
     private static List<Integer> entries(MainActivity activity) {
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigation)).getMenu();

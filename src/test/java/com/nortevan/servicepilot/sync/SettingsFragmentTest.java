@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.Spinner;
 
 import com.google.android.material.navigation.NavigationView;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.location.Language;
@@ -23,30 +24,14 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import webportal.WebPortal;
-
 /** J23: the settings screen stores the document language and the period, and reloads the user. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsFragmentTest {
-
-    private static WebPortal portal;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
+public class SettingsFragmentTest extends PortalTest {
 
     @Test
     public void choicesAreStoredAndReloadLeadsToSync() {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.belt.Belt;
@@ -33,7 +34,6 @@ import java.util.TreeSet;
 import java.util.function.Function;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +45,12 @@ import webportal.WebPortal;
 
 /** J5: the sync screen after a login, against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SyncActivityTest {
+public class SyncActivityTest extends PortalTest {
 
-    private static WebPortal portal;
     private static int port;
 
     @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
+    public static void rememberPort() {
         port = portal.port();
     }
 
@@ -61,11 +59,6 @@ public class SyncActivityTest {
     public void restartPortal() throws Exception {
         portal.stop();
         portal = WebPortal.start(port);
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
     }
 
     private static void login(String username) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.ticket.BeltTask;
@@ -32,9 +33,7 @@ import com.nortevan.servicepilot.ui.ticket.ticketlog.TicketLogActivity;
 import io.requery.Persistable;
 import io.requery.sql.EntityDataStore;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,23 +42,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import webportal.WebPortal;
-
 @RunWith(RobolectricTestRunner.class)
-public class TicketTest {
-    private static WebPortal portal;
+public class TicketTest extends PortalTest {
     private EntityDataStore<Persistable> store;
     private TicketActivity activity;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
 
     @Before
     public void openTicket() {

@@ -11,35 +11,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.ui.main.cockpit.CockpitResultActivity;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import webportal.WebPortal;
-
 /** J22: the cockpit filter, its result list and the report. */
 @RunWith(RobolectricTestRunner.class)
-public class CockpitTest {
-    private static WebPortal portal;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
+public class CockpitTest extends PortalTest {
 
     private static void pick(MainActivity activity, int spinnerId, String text) {
         Spinner spinner = activity.findViewById(spinnerId);

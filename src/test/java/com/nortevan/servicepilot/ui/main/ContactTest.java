@@ -19,6 +19,7 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.navigation.NavigationView;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.ui.main.contact.ContactFragment;
@@ -27,30 +28,15 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import webportal.WebPortal;
-
 /** J21: the contact screen of the customer's headquarters. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactTest {
-    private static WebPortal portal;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
+public class ContactTest extends PortalTest {
 
     /** Opens the screen from the customer's drawer, as the app does. */
     private static MainActivity openContact() {

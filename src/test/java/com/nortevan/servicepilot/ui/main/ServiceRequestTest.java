@@ -15,15 +15,14 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 
 import java.util.Calendar;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import webportal.WebPortal;
-
 /** J20: the customer's service request form. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceRequestTest {
-    private static WebPortal portal;
+public class ServiceRequestTest extends PortalTest {
     private MainActivity activity;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
 
     @Before
     public void openForm() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.nortevan.servicepilot.PortalTest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
@@ -21,39 +22,24 @@ import com.nortevan.servicepilot.ui.ticket.TicketActivity;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import webportal.WebPortal;
-
 /**
  * J8 and J9 as a service technician: the drawer's first entry opens the tickets, whose overview
  * and create form work on the synced store and the portal.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TicketsTest {
+public class TicketsTest extends PortalTest {
 
-    private static WebPortal portal;
     private MainActivity activity;
     private TicketsOverviewFragment overview;
     private TicketsCreateFragment create;
     private TicketsFragment tickets;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = TestSupport.startPortal();
-    }
-
-    @AfterClass
-    public static void stopPortal() {
-        portal.stop();
-    }
 
     @Before
     public void openTickets() {
