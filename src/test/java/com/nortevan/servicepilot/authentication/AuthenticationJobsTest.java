@@ -129,6 +129,9 @@ public class AuthenticationJobsTest extends PortalTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView() != null);
         final MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // in newuser's language, Dutch
+        assertEquals("Gebruiksvoorwaarden", dialog.getTitleView().getText().toString());
+        assertEquals("Accepteren", dialog.getActionButton(DialogAction.POSITIVE).getText().toString());
         final RecyclerView terms = dialog.getCustomView().findViewById(R.id.rv_terms_of_use);
         // newuser's headquarter offers Dutch and English terms
         await(() -> terms.getAdapter().getItemCount() == 2);
