@@ -23,6 +23,7 @@ import com.nortevan.servicepilot.ui.main.dashboard.DashBoardFragment;
 import java.io.FileReader;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -114,7 +115,7 @@ public class DashboardTest {
         // last year: the belts at the end of last year, against those a year earlier
         View installed = activity.findViewById(R.id.ll_container_total_belts_installed);
         installed.findViewById(R.id.btn_last_year).performClick();
-        LocalDateTime endOfLastYear = LocalDate.of(start.getYear() - 1, 12, 31).atStartOfDay();
+        LocalDateTime endOfLastYear = LocalDate.of(start.getYear() - 1, 12, 31).atTime(LocalTime.MAX);
         int count1 = createdUpTo(belts, endOfLastYear);
         int count2 = createdUpTo(belts, endOfLastYear.minusYears(1));
         TestSupport.await(() -> text(installed, R.id.tv_count_1).equals(String.valueOf(count1))
@@ -122,9 +123,9 @@ public class DashboardTest {
         assertEquals((count1 >= count2 ? "+" : "") + (count1 - count2), text(installed, R.id.tv_arrow_label));
         assertEquals(count2 == 0 ? "N/A" : Math.abs(count1 - count2) * 100 / count2 + "%", text(installed, R.id.tv_compare_percentage));
 
-        // replacements of last month (the default period), planned and unplanned
+        // replacements of last month (the default period, its last day included), planned and unplanned
         LocalDateTime from = start.toLocalDate().withDayOfMonth(1).minusMonths(1).atStartOfDay();
-        LocalDateTime to = start.toLocalDate().withDayOfMonth(1).minusDays(1).atStartOfDay();
+        LocalDateTime to = start.toLocalDate().withDayOfMonth(1).minusDays(1).atTime(LocalTime.MAX);
         float[] replacements = new float[2];
         for (JsonObject belt : belts) {
             for (JsonObject log : where("belt-log", "belt", belt.get("id"))) {

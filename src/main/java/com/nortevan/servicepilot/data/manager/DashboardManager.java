@@ -36,11 +36,10 @@ public class DashboardManager {
 
         switch (dataSelection) {
             case LAST_MONTH:
-                // Called in March: start is the 1st of February at midnight, and end is the start
-                // of February's last day. That end is midnight, so the last day's hours fall
-                // outside the interval.
+                // Called in March: start is the 1st of February at midnight, and end is the last
+                // moment of February's last day, so that whole day is inside the interval.
                 start = start.minusMonths(1).dayOfMonth().withMinimumValue().withTimeAtStartOfDay();
-                end = start.dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+                end = start.dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
                 break;
 
             case LAST_QUARTER:
@@ -50,9 +49,9 @@ public class DashboardManager {
 
                 // first month of the quarter, in the year of three months ago
                 start = start.minusMonths(3).withMonthOfYear((quarterOfYear - 1) * 3 + 1).dayOfMonth().withMinimumValue().withTimeAtStartOfDay();
-                // Quarter 1 runs from January 1st at midnight to March 31st at midnight: three
+                // Quarter 1 runs from January 1st at midnight to the end of March 31st: three
                 // months forward, one day back, then clamped to the month's last day.
-                end = start.plusMonths(3).minusDays(1).dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+                end = start.plusMonths(3).minusDays(1).dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
                 break;
 
             case YEAR_TO_DATE:
@@ -64,9 +63,8 @@ public class DashboardManager {
 
             case LAST_YEAR:
                 start = start.minusYears(1).monthOfYear().withMinimumValue().dayOfMonth().withMinimumValue().withTimeAtStartOfDay();
-                // End is midnight of December 31st of the previous year, so that final day's hours
-                // are excluded.
-                end = start.monthOfYear().withMaximumValue().dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+                // End is the last moment of December 31st of the previous year.
+                end = start.monthOfYear().withMaximumValue().dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
 
                 break;
 
@@ -83,34 +81,32 @@ public class DashboardManager {
     }
 
     /**
-     * Returns one cut-off instant instead of a range: the last day of the chosen period at
-     * midnight, shifted back by yearsBack.
+     * Returns one cut-off instant instead of a range: the end of the last day of the chosen period
+     * (for year to date, now), shifted back by yearsBack.
      */
     public DateTime getDateTimeForBeltsInstalledDataSelection(DataSelection dataSelection, int yearsBack) {
         DateTime start = DateTime.now();
 
         switch (dataSelection) {
             case LAST_MONTH:
-                start = start.minusMonths(1).dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+                start = start.minusMonths(1).dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
                 break;
 
             case LAST_QUARTER:
                 int quarterOfYear = (int) Math.ceil(start.minusMonths(3).getMonthOfYear() / 3d);
                 // Gives the last month of that quarter. Called in May, quarter 1 gives month 3, so
-                // the result is March 31st at midnight.
+                // the result is the end of March 31st.
                 int quarter = quarterOfYear * 3;
 
-                start = start.minusMonths(3).withMonthOfYear(quarter).dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+                start = start.minusMonths(3).withMonthOfYear(quarter).dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
                 break;
 
             case YEAR_TO_DATE:
-                // For year to date the cut-off is today at midnight.
-                start = start.withTimeAtStartOfDay();
-
+                // For year to date the cut-off is now.
                 break;
 
             case LAST_YEAR:
-                start = start.minusYears(1).monthOfYear().withMaximumValue().dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+                start = start.minusYears(1).monthOfYear().withMaximumValue().dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
 
                 break;
 
@@ -161,7 +157,7 @@ public class DashboardManager {
                 break;
 
             case LAST_YEAR:
-                // Interval end is midnight of December 31st, so one second earlier stays in the
+                // Interval end is the end of December 31st, so one second earlier stays in the
                 // same year. Interval start is January 1st, so one second earlier gives the year
                 // before. In this case the right label names the previous year.
                 leftLabel = StringUtils.capitalize(DateTimeUtils.formatToPattern(interval.getStart(), "MMM")) + " - " + StringUtils.capitalize(DateTimeUtils.formatToPattern(interval.getEnd(), "MMM")) + " " + DateTimeUtils.formatToPattern(interval.getEnd().minusSeconds(1), "yyyy");
