@@ -1,5 +1,6 @@
 package com.nortevan.servicepilot;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,9 @@ import com.nortevan.servicepilot.di.component.UserComponent;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +60,23 @@ public final class TestSupport {
             }
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Runs the main looper for the given time and fails on an exception that reached the main
+     * thread's uncaught-exception handler, which on a device ends the app.
+     */
+    public static void idleWithoutCrash(long millis) {
+        final List<Throwable> crashes = new ArrayList<>();
+        final Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        final long end = System.currentTimeMillis() + millis;
+        try {
+            await(() -> System.currentTimeMillis() > end);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     public static ServicePilotApplication application() {

@@ -11,10 +11,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -75,6 +80,12 @@ public class ProductJobsTest extends PortalTest {
         Intent next = shadowOf(TestSupport.application()).getNextStartedActivity();
         ProductActivity product = start(ProductActivity.class, next);
         TestSupport.await(() -> "BC1001".equals(((TextView) product.findViewById(R.id.tv_product_info_barcode)).getText().toString()));
+
+        // technical info: the belt's item has documents in the user's language, so the no-documents text stays hidden
+        ((ViewPager) product.findViewById(R.id.vp_product)).setCurrentItem(2);
+        TestSupport.await(() -> product.findViewById(R.id.rv_documents) != null
+                && ((RecyclerView) product.findViewById(R.id.rv_documents)).getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, product.findViewById(R.id.tv_product_documents_none).getVisibility());
     }
 
     @Test
@@ -130,14 +141,18 @@ public class ProductJobsTest extends PortalTest {
     @Test
     public void changeRequestSendsChangedFields() throws Exception {
         TestSupport.loginAndSync("tech");
-        ProductChangeRequestActivity change = start(ProductChangeRequestActivity.class,
-                ProductChangeRequestActivity.createIntent(TestSupport.application(), beltId("BC1001")));
+        ActivityController<ProductChangeRequestActivity> controller = Robolectric.buildActivity(ProductChangeRequestActivity.class,
+                ProductChangeRequestActivity.createIntent(TestSupport.application(), beltId("BC1001"))).setup();
+        ProductChangeRequestActivity change = controller.get();
         EditText length = change.findViewById(R.id.pcr_length);
         TestSupport.await(() -> length.getText().length() > 0);
         length.setText("1234");
         int before = portal.requests("change").size();
         change.findViewById(R.id.pcr_send).performClick();
         TestSupport.await(() -> portal.requests("change").size() > before);
+        // leaving before the result is shown drops it instead of crashing
+        controller.pause();
+        TestSupport.idleWithoutCrash(1500);
         org.json.JSONObject changes = new org.json.JSONObject((String) portal.requests("change").get(before).get("changes"));
         assertEquals("1234", changes.getString("length"));
     }
@@ -158,6 +173,11 @@ public class ProductJobsTest extends PortalTest {
     @Test
     public void customerPlacesOrder() {
         MaterialDialog dialog = orderDialog("customer");
+        // the terms link is the one of the customer's own headquarters (Basel)
+        TextView agree = dialog.getCustomView().findViewById(R.id.tv_order_agree);
+        Spanned text = (Spanned) agree.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agree);
+        assertEquals("https://www.example.com/agreement", shadowOf(TestSupport.application()).getNextStartedActivity().getDataString());
         int orders = portal.requests("order").size();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         TestSupport.await(() -> portal.requests("order").size() > orders);

@@ -302,7 +302,7 @@ public final class DaggerMainComponent implements MainComponent {
       }
     };
 
-    this.provideServiceRequestPresenterProvider = DoubleCheck.provider(MainModule_ProvideServiceRequestPresenterFactory.create(builder.mainModule, reactiveEntityDataStoreProvider, webPortalClientProvider));
+    this.provideServiceRequestPresenterProvider = DoubleCheck.provider(MainModule_ProvideServiceRequestPresenterFactory.create(builder.mainModule, reactiveEntityDataStoreProvider, webPortalClientProvider, userProvider));
 
     this.serviceRequestFragmentMembersInjector = ServiceRequestFragment_MembersInjector.create(provideServiceRequestPresenterProvider);
 
@@ -310,7 +310,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     this.cockpitFragmentMembersInjector = CockpitFragment_MembersInjector.create(provideCockpitPresenterProvider);
 
-    this.provideContactPresenterProvider = DoubleCheck.provider(MainModule_ProvideContactPresenterFactory.create(builder.mainModule, reactiveEntityDataStoreProvider));
+    this.provideContactPresenterProvider = DoubleCheck.provider(MainModule_ProvideContactPresenterFactory.create(builder.mainModule, reactiveEntityDataStoreProvider, userProvider));
 
     this.contactFragmentMembersInjector = ContactFragment_MembersInjector.create(provideContactPresenterProvider);
 

@@ -101,8 +101,8 @@ public class MainModule {
 
     @ActivityScope
     @Provides
-    ServiceRequestPresenter provideServiceRequestPresenter(ReactiveEntityStore<Persistable> dataStore, WebPortalClient client) {
-        return new ServiceRequestPresenter(dataStore, client);
+    ServiceRequestPresenter provideServiceRequestPresenter(ReactiveEntityStore<Persistable> dataStore, WebPortalClient client, User user) {
+        return new ServiceRequestPresenter(dataStore, client, user);
     }
 
     @ActivityScope
@@ -113,8 +113,8 @@ public class MainModule {
 
     @ActivityScope
     @Provides
-    ContactPresenter provideContactPresenter(ReactiveEntityStore<Persistable> dataStore) {
-        return new ContactPresenter(dataStore);
+    ContactPresenter provideContactPresenter(ReactiveEntityStore<Persistable> dataStore, User user) {
+        return new ContactPresenter(dataStore, user);
     }
 
     @ActivityScope

@@ -59,9 +59,8 @@ public class TechnicalInfoFragment extends BaseFragment<ProductComponent> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        // Reflects the item count at creation time, before the asynchronous query in onResume has
-        // run.
-        if (adapter.getItemCount() <= 0)
+        // Decided from the query's result: the adapter is filled only after onResume.
+        if (presenter.documentQuery().toList().isEmpty())
             noDocuments.setVisibility(View.VISIBLE);
     }
 

@@ -34,13 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the contact screen of the customer's headquarters. */
+/** J21: the contact screen shows the customer's own headquarters (Rotterdam for newuser). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest extends PortalTest {
 
     /** Opens the screen from the customer's drawer, as the app does. */
     private static MainActivity openContact() {
-        TestSupport.loginAndSync("customer");
+        TestSupport.application().getApplicationComponent().authenticationManager().acceptTermsOfUse("newuser").blockingFirst();
+        TestSupport.loginAndSync("newuser");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationView navigation = activity.findViewById(R.id.navigation);
         activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.drawer_contact));
@@ -52,10 +53,10 @@ public class ContactTest extends PortalTest {
     public void showsHeadquartersAndCallsIt() {
         MainActivity activity = openContact();
 
-        assertEquals("Rheinstrasse 12", ((TextView) activity.findViewById(R.id.tv_contact_location_street)).getText().toString());
-        assertEquals("4051 Basel", ((TextView) activity.findViewById(R.id.tv_contact_location_city)).getText().toString());
+        assertEquals("Havenweg 8", ((TextView) activity.findViewById(R.id.tv_contact_location_street)).getText().toString());
+        assertEquals("3011 Rotterdam", ((TextView) activity.findViewById(R.id.tv_contact_location_city)).getText().toString());
         TextView phone = activity.findViewById(R.id.tv_contact_phone);
-        assertEquals("+41 61 000 10 99", phone.getText().toString());
+        assertEquals("+31 10 000 20 99", phone.getText().toString());
 
         shadowOf(TestSupport.application()).grantPermissions(Manifest.permission.CALL_PHONE);
         phone.performClick();
@@ -63,11 +64,11 @@ public class ContactTest extends PortalTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:+41 61 000 10 99", call.getData().toString());
+        assertEquals("tel:+31 10 000 20 99", call.getData().toString());
 
         activity.findViewById(R.id.tv_contact_email).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertArrayEquals(new String[] {"service.basel@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[] {"service.rotterdam@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     /**
@@ -85,7 +86,7 @@ public class ContactTest extends PortalTest {
         fragment.onMapReady(new GoogleMap(recorder(IGoogleMapDelegate.class, calls)));
 
         MarkerOptions marker = (MarkerOptions) calls.stream().filter(c -> c[0].equals("addMarker")).findFirst().get()[1];
-        assertEquals(new LatLng(47.5596, 7.5886), marker.getPosition());
+        assertEquals(new LatLng(51.9225, 4.4792), marker.getPosition());
         assertTrue(calls.stream().anyMatch(c -> c[0].equals("moveCamera")));
         assertTrue(calls.stream().anyMatch(c -> c[0].equals("setAllGesturesEnabled") && Boolean.FALSE.equals(c[1])));
     }

@@ -27,18 +27,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the customer's service request form. */
+/** J20: the service request form of a customer of the Rotterdam headquarters. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest extends PortalTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void openForm() {
-        TestSupport.loginAndSync("customer");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.application().getApplicationComponent().authenticationManager().acceptTermsOfUse("newuser").blockingFirst();
+        TestSupport.loginAndSync("newuser");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         NavigationView navigation = activity.findViewById(R.id.navigation);
         activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.drawer_servicerequest));
         TestSupport.await(() -> activity.findViewById(R.id.send) != null);
@@ -63,17 +67,20 @@ public class ServiceRequestTest extends PortalTest {
         activity.findViewById(R.id.send).performClick();
     }
 
+    /** Leaving the screen before the sent request's result is shown drops that result instead of crashing. */
     @Test
-    public void requestReachesServer() {
+    public void requestReachesServerAndTheScreenIsLeft() {
         fillAndSend(5);
         TestSupport.await(() -> portal.requests("service").size() == 1);
+        controller.pause();
+        TestSupport.idleWithoutCrash(1500);
         Map<String, Object> request = portal.requests("service").get(0);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 5);
         assertEquals(String.format("%1$td-%1$tm-%1$tY 09:30", day), request.get("datetime"));
         assertEquals("PO-9000", request.get("reference"));
         assertEquals("Two belts squeak", request.get("content"));
-        assertEquals("customer", request.get("_user"));
+        assertEquals("newuser", request.get("_user"));
     }
 
     @Test
@@ -91,7 +98,7 @@ public class ServiceRequestTest extends PortalTest {
         TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:+41 61 000 10 99", call.getData().toString());
+        assertEquals("tel:+31 10 000 20 99", call.getData().toString());
         assertEquals(sent, portal.requests("service").size());
     }
 }

@@ -14,6 +14,7 @@ import com.nortevan.servicepilot.util.DateTimeUtils;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.query.Result;
@@ -71,7 +72,8 @@ public class CockpitResultPresenter extends BasePresenter<CockpitResultPresenter
             query.and(BeltLog.BELT_STATE_DIAGNOSE_ID.eq(beltStateDiagnoseId));
         }
 
-        // Both date bounds are inclusive: from is greaterThanOrEqual and to is lessThanOrEqual.
+        // Both date bounds are inclusive: from is greaterThanOrEqual the start of its day and to is
+        // lessThanOrEqual the end of its day.
         if (createdAtFrom != null && !TextUtils.isEmpty(createdAtFrom))
         {
             DateTime from = DateTimeUtils.formatToDateTime(createdAtFrom, "dd-MM-yyyy");
@@ -80,7 +82,7 @@ public class CockpitResultPresenter extends BasePresenter<CockpitResultPresenter
 
         if (createdAtTo != null && !TextUtils.isEmpty(createdAtTo))
         {
-            DateTime to = DateTimeUtils.formatToDateTime(createdAtTo, "dd-MM-yyyy");
+            DateTime to = DateTimeUtils.formatToDateTime(createdAtTo, "dd-MM-yyyy").millisOfDay().withMaximumValue();
             query.and(BeltLog.CREATED_AT.lessThanOrEqual(to));
         }
 
@@ -102,7 +104,7 @@ public class CockpitResultPresenter extends BasePresenter<CockpitResultPresenter
 
         // On success, the response is delayed by 1000 units of LOADING_DIALOG_DELAY_TIMEUNIT. An
         // error is passed on without this delay.
-        client.sendCockpitReport(clientLocation, beltState, beltStateDiagnose, createdOnFrom, createdOnTo)
+        Disposable disposable = client.sendCockpitReport(clientLocation, beltState, beltStateDiagnose, createdOnFrom, createdOnTo)
                 .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,6 +127,7 @@ public class CockpitResultPresenter extends BasePresenter<CockpitResultPresenter
                     getMvpView().showLoading(false, 0);
                     EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.error_try_again));
                 });
+        compositeDisposable.add(disposable);
     }
 
     interface BeltHistoryView extends MvpView

@@ -93,8 +93,7 @@ public class ContactFragment extends BaseFragment<MainComponent>
     {
         super.onActivityCreated(savedInstanceState);
 
-        // These read the first stored headquarter row and the first stored address row; either may
-        // be null.
+        // These read the user's headquarter row and its address; either may be null.
         HabasitHeadquarter habasitHeadquarter = presenter.getHabasitHeadquarter();
         Address address = presenter.getAddress();
 

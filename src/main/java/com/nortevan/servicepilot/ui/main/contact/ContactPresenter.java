@@ -2,6 +2,7 @@ package com.nortevan.servicepilot.ui.main.contact;
 
 import com.nortevan.servicepilot.data.database.model.habasit.HabasitHeadquarter;
 import com.nortevan.servicepilot.data.database.model.location.Address;
+import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
 
@@ -10,16 +11,18 @@ import io.requery.reactivex.ReactiveEntityStore;
 import io.requery.reactivex.ReactiveResult;
 
 /**
- * Presenter that gives the contact screen its stored address and headquarter rows. The reads run
- * on the caller's thread.
+ * Presenter that gives the contact screen the user's own headquarter and its address. The reads
+ * run on the caller's thread.
  */
 public class ContactPresenter extends BasePresenter<ContactPresenter.ContactView>
 {
     private final ReactiveEntityStore<Persistable> rxDataStore;
+    private final User user;
 
-    public ContactPresenter(ReactiveEntityStore<Persistable> rxDataStore)
+    public ContactPresenter(ReactiveEntityStore<Persistable> rxDataStore, User user)
     {
         this.rxDataStore = rxDataStore;
+        this.user = user;
     }
 
     /**
@@ -32,21 +35,22 @@ public class ContactPresenter extends BasePresenter<ContactPresenter.ContactView
     }
 
     /**
-     * Returns the first row of an unfiltered, unordered select, or null when the table is empty.
+     * Returns the address of the user's headquarter, or null when that headquarter is not stored.
      */
     public Address getAddress()
     {
-        ReactiveResult<Address> addressResult = rxDataStore.select(Address.class).get();
+        HabasitHeadquarter habasitHeadquarter = getHabasitHeadquarter();
 
-        return addressResult.firstOrNull();
+        return habasitHeadquarter != null ? habasitHeadquarter.getAddress() : null;
     }
 
     /**
-     * Same rule as getAddress: first row or null, with no ordering.
+     * Returns the user's own headquarter row, or null when it is not stored.
      */
     public HabasitHeadquarter getHabasitHeadquarter()
     {
-        ReactiveResult<HabasitHeadquarter> headquarterResult = rxDataStore.select(HabasitHeadquarter.class).get();
+        ReactiveResult<HabasitHeadquarter> headquarterResult = rxDataStore.select(HabasitHeadquarter.class)
+                .where(HabasitHeadquarter.ID.eq(user.getHabasitHeadquarter().getId())).get();
 
         return headquarterResult.firstOrNull();
     }

@@ -3,12 +3,14 @@ package com.nortevan.servicepilot.ui.main.servicerequest;
 import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.data.api.WebPortalClient;
 import com.nortevan.servicepilot.data.database.model.habasit.HabasitHeadquarter;
+import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.data.event.Message;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
@@ -29,10 +31,12 @@ public class ServiceRequestPresenter extends BasePresenter<ServiceRequestPresent
 
     private final ReactiveEntityStore<Persistable> rxDataStore;
     private final WebPortalClient client;
+    private final User user;
 
-    public ServiceRequestPresenter(ReactiveEntityStore<Persistable> rxDataStore, WebPortalClient client) {
+    public ServiceRequestPresenter(ReactiveEntityStore<Persistable> rxDataStore, WebPortalClient client, User user) {
         this.rxDataStore = rxDataStore;
         this.client = client;
+        this.user = user;
     }
 
     @Override
@@ -41,12 +45,12 @@ public class ServiceRequestPresenter extends BasePresenter<ServiceRequestPresent
     }
 
     /**
-     * Runs the query synchronously on the calling thread and returns "" when no headquarter row is
-     * stored.
+     * Runs the query synchronously on the calling thread and returns "" when the user's headquarter
+     * is not stored.
      */
     public String getEmergencyPhoneNumber(){
-        HabasitHeadquarter habasitHeadquarter =
-                rxDataStore.select(HabasitHeadquarter.class).get().firstOrNull();
+        HabasitHeadquarter habasitHeadquarter = rxDataStore.select(HabasitHeadquarter.class)
+                .where(HabasitHeadquarter.ID.eq(user.getHabasitHeadquarter().getId())).get().firstOrNull();
         if (habasitHeadquarter != null)
             return habasitHeadquarter.getEmergencyPhoneNumber();
         return "";
@@ -55,7 +59,7 @@ public class ServiceRequestPresenter extends BasePresenter<ServiceRequestPresent
     public void sendServiceRequest(String plannedDeliveryDate, String customerReference, String remark){
         // The request runs on the io scheduler and its result is handled on the main thread after
         // a delay of 1000 in the loading-dialog time unit.
-        client.sendServiceRequest(plannedDeliveryDate, customerReference, remark)
+        Disposable disposable = client.sendServiceRequest(plannedDeliveryDate, customerReference, remark)
                 .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,6 +80,7 @@ public class ServiceRequestPresenter extends BasePresenter<ServiceRequestPresent
                             EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.error_try_again));
                         }
                 );
+        compositeDisposable.add(disposable);
     }
 
 }

@@ -8,6 +8,7 @@ import com.nortevan.servicepilot.ui.base.MvpView;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.sql.EntityDataStore;
@@ -45,7 +46,7 @@ public class BeltDoctorPresenter extends BasePresenter<BeltDoctorPresenter.BeltD
         getMvpView().showLoading(true, R.string.sending_request);
         // Runs on the io scheduler and delivers on the main thread; the reply is held back 1000
         // units of LOADING_DIALOG_DELAY_TIMEUNIT before the dialog closes.
-        client.askAdviceRequest(beltId, remark, file)
+        Disposable disposable = client.askAdviceRequest(beltId, remark, file)
                 .delay(1000, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,13 +70,14 @@ public class BeltDoctorPresenter extends BasePresenter<BeltDoctorPresenter.BeltD
                     EventBus.getDefault().post(
                             new Message(Message.MessageType.ERROR, R.string.error_try_again));
                 });
+        compositeDisposable.add(disposable);
     }
 
     public void createLogRequest(String remark, File file) {
         getMvpView().showLoading(true, R.string.sending_request);
         // The returned log is upserted into the local store on the io thread before the delay, so
         // it is saved before the screen hears back.
-        client.createLogRequest(beltId, remark, file)
+        Disposable disposable = client.createLogRequest(beltId, remark, file)
                 .map(dataStore::upsert)
                 .delay(1000, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
@@ -96,6 +98,7 @@ public class BeltDoctorPresenter extends BasePresenter<BeltDoctorPresenter.BeltD
                     EventBus.getDefault().post(
                             new Message(Message.MessageType.ERROR, R.string.error_try_again));
                 });
+        compositeDisposable.add(disposable);
     }
 
 

@@ -8,6 +8,7 @@ import com.nortevan.servicepilot.ui.base.MvpView;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.sql.EntityDataStore;
@@ -43,7 +44,7 @@ public class BeltReplacePresenter extends BasePresenter<BeltReplacePresenter.Bel
         // Shown before the request starts. Both the result path and the error path below hide it
         // again.
         getMvpView().showLoading(true, R.string.sending_request);
-        client.replaceBeltRequest(beltId, remark, planned, photo)
+        Disposable disposable = client.replaceBeltRequest(beltId, remark, planned, photo)
                 .map(dataStore::upsert)
                 .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
@@ -66,6 +67,7 @@ public class BeltReplacePresenter extends BasePresenter<BeltReplacePresenter.Bel
                     getMvpView().showLoading(false, 0);
                     EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.error_try_again));
                 });
+        compositeDisposable.add(disposable);
     }
 
     interface BeltRequestView extends MvpView {

@@ -10,6 +10,7 @@ import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
@@ -59,7 +60,7 @@ public class ProductChangeRequestPresenter extends BasePresenter<ProductChangeRe
         String requestBody = jsonObject.toString();
         // A response is held back by 1000 units of the loading-dialog time unit before reaching
         // the main thread. Errors are not delayed.
-        client.beltChangeRequest(beltId, requestBody)
+        Disposable disposable = client.beltChangeRequest(beltId, requestBody)
                 .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,6 +79,7 @@ public class ProductChangeRequestPresenter extends BasePresenter<ProductChangeRe
                     getMvpView().showLoading(false, 0);
                     EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.error_try_again));
                 });
+        compositeDisposable.add(disposable);
 
     }
 

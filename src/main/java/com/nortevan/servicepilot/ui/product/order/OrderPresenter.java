@@ -123,9 +123,11 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderView> {
     }
 
     /**
-     * There is no filter, so every stored headquarter row is emitted.
+     * Emits the user's own headquarter row, whose terms the order dialog links.
      */
     private Observable<HabasitHeadquarter> habasitHeadquarterQuery() {
-        return rxDataStore.select(HabasitHeadquarter.class).get().observable();
+        return rxDataStore.select(HabasitHeadquarter.class)
+                .where(HabasitHeadquarter.ID.eq(user.getHabasitHeadquarter().getId()))
+                .get().observable();
     }
 }
