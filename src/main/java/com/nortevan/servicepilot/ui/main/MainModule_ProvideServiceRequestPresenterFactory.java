@@ -38,8 +38,8 @@ public final class MainModule_ProvideServiceRequestPresenterFactory
   }
 
   /**
-   * The store, the client and the user are resolved in that order on every call. The module is invoked each time, and a
-   * null result throws NullPointerException.
+   * The store, the client and the user are resolved in that order on every call. The module is
+   * invoked each time, and a null result throws NullPointerException.
    */
   @Override
   public ServiceRequestPresenter get() {

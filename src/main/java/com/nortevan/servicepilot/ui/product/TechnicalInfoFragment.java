@@ -59,9 +59,13 @@ public class TechnicalInfoFragment extends BaseFragment<ProductComponent> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        // Decided from the query's result: the adapter is filled only after onResume.
-        if (presenter.documentQuery().toList().isEmpty())
-            noDocuments.setVisibility(View.VISIBLE);
+        // Decided from the query's result, which reaches the adapter after onResume.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                noDocuments.setVisibility(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @Override

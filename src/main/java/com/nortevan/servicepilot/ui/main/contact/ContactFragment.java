@@ -93,9 +93,9 @@ public class ContactFragment extends BaseFragment<MainComponent>
     {
         super.onActivityCreated(savedInstanceState);
 
-        // These read the user's headquarter row and its address; either may be null.
+        // The user's headquarter row and its address; either may be null.
         HabasitHeadquarter habasitHeadquarter = presenter.getHabasitHeadquarter();
-        Address address = presenter.getAddress();
+        Address address = habasitHeadquarter != null ? habasitHeadquarter.getAddress() : null;
 
         if (habasitHeadquarter == null)
         {

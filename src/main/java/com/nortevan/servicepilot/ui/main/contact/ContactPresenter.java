@@ -1,7 +1,6 @@
 package com.nortevan.servicepilot.ui.main.contact;
 
 import com.nortevan.servicepilot.data.database.model.habasit.HabasitHeadquarter;
-import com.nortevan.servicepilot.data.database.model.location.Address;
 import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
@@ -11,8 +10,8 @@ import io.requery.reactivex.ReactiveEntityStore;
 import io.requery.reactivex.ReactiveResult;
 
 /**
- * Presenter that gives the contact screen the user's own headquarter and its address. The reads
- * run on the caller's thread.
+ * Presenter that gives the contact screen the user's own headquarter. The read runs on the
+ * caller's thread.
  */
 public class ContactPresenter extends BasePresenter<ContactPresenter.ContactView>
 {
@@ -32,16 +31,6 @@ public class ContactPresenter extends BasePresenter<ContactPresenter.ContactView
     public void attachView(ContactView mvpView)
     {
         super.attachView(mvpView);
-    }
-
-    /**
-     * Returns the address of the user's headquarter, or null when that headquarter is not stored.
-     */
-    public Address getAddress()
-    {
-        HabasitHeadquarter habasitHeadquarter = getHabasitHeadquarter();
-
-        return habasitHeadquarter != null ? habasitHeadquarter.getAddress() : null;
     }
 
     /**
