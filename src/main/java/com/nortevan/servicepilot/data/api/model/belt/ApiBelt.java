@@ -133,16 +133,16 @@ public class ApiBelt extends Resource implements MapToPersistable<Belt> {
         belt.setCreatedAt(getCreated_at());
         belt.setUpdatedAt(getUpdated_at());
 
-        if (client_location != null) belt.setClientLocation(getClient_location().mapToPersistable());
-        if (configuration != null) belt.setBeltConfiguration(getConfiguration().mapToPersistable());
-        if (implementation != null) belt.setBeltImplementation(getImplementation().mapToPersistable());
-        if (status_data != null) belt.setBeltStatusData(getStatus_data().mapToPersistable());
+        if (client_location != null && getClient_location() != null) belt.setClientLocation(getClient_location().mapToPersistable());
+        if (configuration != null && getConfiguration() != null) belt.setBeltConfiguration(getConfiguration().mapToPersistable());
+        if (implementation != null && getImplementation() != null) belt.setBeltImplementation(getImplementation().mapToPersistable());
+        if (status_data != null && getStatus_data() != null) belt.setBeltStatusData(getStatus_data().mapToPersistable());
         // Supplier changes are appended to the entity's existing collection rather than replacing
         // it.
         if (supplier_change != null) belt.getBeltSupplierChanges().addAll(PersistenceUtils.convert(getSupplier_change()));
-        if (habasit_item != null) belt.setHabasitItem(getHabasit_item().mapToPersistable());
-        if (habasit_item_equivalent != null) belt.setHabasitItemEquivalent(getHabasit_item_equivalent().mapToPersistable());
-        if (parent_belt != null) belt.setParentBelt(getParent_belt().mapToPersistable());
+        if (habasit_item != null && getHabasit_item() != null) belt.setHabasitItem(getHabasit_item().mapToPersistable());
+        if (habasit_item_equivalent != null && getHabasit_item_equivalent() != null) belt.setHabasitItemEquivalent(getHabasit_item_equivalent().mapToPersistable());
+        if (parent_belt != null && getParent_belt() != null) belt.setParentBelt(getParent_belt().mapToPersistable());
 
         return belt;
     }
