@@ -196,8 +196,8 @@ public class DashboardManager {
 
             case LAST_QUARTER:
                 int quarter = (int) Math.ceil(now.minusMonths(3).getMonthOfYear() / 3d);
-                leftLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(now, "yyyy");
-                rightLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(now.minusYears(yearsBack), "yyyy");
+                leftLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(now.minusMonths(3), "yyyy");
+                rightLabel = "Q" + quarter + " " + DateTimeUtils.formatToPattern(now.minusMonths(3).minusYears(yearsBack), "yyyy");
 
                 break;
 
@@ -213,7 +213,7 @@ public class DashboardManager {
                 // If dateTime is midnight on January 1st, subtracting one second moves the year
                 // label back by one.
                 leftLabel = DateTimeUtils.formatToPattern(dateTime, "MMM") + " - " + DateTimeUtils.formatToPattern(dateTime, "MMM") + " " + DateTimeUtils.formatToPattern(dateTime.minusSeconds(1), "yyyy");
-                rightLabel = DateTimeUtils.formatToPattern(dateTime, "MMM") + " - " + DateTimeUtils.formatToPattern(dateTime, "MMM") + " " + DateTimeUtils.formatToPattern(dateTime.minusSeconds(1), "yyyy");
+                rightLabel = DateTimeUtils.formatToPattern(dateTime.minusYears(yearsBack), "MMM") + " - " + DateTimeUtils.formatToPattern(dateTime.minusYears(yearsBack), "MMM") + " " + DateTimeUtils.formatToPattern(dateTime.minusYears(yearsBack).minusSeconds(1), "yyyy");
 
                 break;
 
