@@ -149,14 +149,16 @@ public class SyncManager {
             defaultLanguage = headquarter.getLanguages().get(0).getCode();
         }
 
+        // The lookup searches every registered preference file, not only application-preferences.
+        boolean noLanguageStored = preferenceHelper.getString("pref-document-language-preference", "").isEmpty();
+
         // The user-preferences value is overwritten on every sync, even if it was changed before.
         preferenceHelper
             .persistIn("user-preferences")
             .putString("pref-document-language-preference", defaultLanguage)
             .apply();
 
-        // The lookup searches every registered preference file, not only application-preferences.
-        if (preferenceHelper.getString("pref-document-language-preference", "").isEmpty()) {
+        if (noLanguageStored) {
             preferenceHelper
                 .persistIn("application-preferences")
                 .putString("pref-document-language-preference", defaultLanguage)
