@@ -68,6 +68,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // The index is looked up before removal, because afterwards the item is gone. Only the
         // first item equal to removeItem is removed.
         int posToRemove = getPositionOf(removeItem);
+        if (posToRemove < 0) {
+            return;
+        }
         items.remove(removeItem);
         notifyItemRemoved(posToRemove);
     }
