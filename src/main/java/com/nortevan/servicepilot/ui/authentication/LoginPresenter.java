@@ -33,6 +33,13 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
      */
     private boolean hasSetLastAuthenticatedUser = false;
 
+    /*
+     * The user whose terms of use are still being fetched or accepted. Detaching disposes the
+     * request, so the next attach starts it again.
+     */
+    private String termsOfUseUsername;
+    private String acceptTermsOfUseUsername;
+
     private final AuthenticationManager authenticationManager;
     private final IPreferenceHelper preferenceHelper;
     private final IResourceProvider resourceProvider;
@@ -57,6 +64,12 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
         // expiry lies in the future.
         if (shouldAutoLogin()) {
             autoLogin();
+        }
+        if (termsOfUseUsername != null) {
+            getTermsOfUseForUser(termsOfUseUsername);
+        }
+        if (acceptTermsOfUseUsername != null) {
+            acceptTermsOfUseForUser(acceptTermsOfUseUsername);
         }
     }
 
@@ -94,22 +107,30 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
     }
 
     void getTermsOfUseForUser(String username) {
-        authenticationManager.fetchTermsOfUseForUser(username)
+        termsOfUseUsername = username;
+        final Disposable disposable = authenticationManager.fetchTermsOfUseForUser(username)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(notification -> termsOfUseUsername = null)
                 .subscribe(terms -> getMvpView().displayTermsOfUseItems(terms), throwable -> Timber.e(throwable));
+
+        compositeDisposable.add(disposable);
     }
 
     void acceptTermsOfUseForUser(String username) {
-        authenticationManager.acceptTermsOfUse(username)
+        acceptTermsOfUseUsername = username;
+        final Disposable disposable = authenticationManager.acceptTermsOfUse(username)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach(notification -> acceptTermsOfUseUsername = null)
                 .subscribe(acceptTermsOfUseResponse -> {
                     // An unsuccessful response ends here without notifying the view.
                     if (acceptTermsOfUseResponse.isSuccessful()) {
                         getMvpView().userAcceptedTermsOfUse();
                     }
                 }, throwable -> Timber.e(throwable));
+
+        compositeDisposable.add(disposable);
     }
 
     void registerClick() {
