@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity
 
         // Only on a fresh start. After recreation the fragment manager restores the shown
         // fragment, and selecting the first entry again would replace it.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && navigationView.getMenu().size() > 0) {
             onNavigationItemSelected(navigationView.getMenu().getItem(0));
         }
     }
