@@ -144,8 +144,8 @@ public class BarcodeFragment extends BaseFragment<MainComponent> implements Barc
         if (belt != null) {
             // Emptied first so that belts from an earlier lookup do not appear in this dialog.
             relatedBelts.clear();
-            // The subscription is tied to the fragment lifecycle. Only onComplete opens the
-            // dialog, and onError shows nothing.
+            // The subscription is tied to the fragment lifecycle. onComplete opens the dialog,
+            // and onError opens the single belt dialog without related belts.
             presenter.findRelatedBelts(belt.getId())
                     .compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
@@ -160,7 +160,8 @@ public class BarcodeFragment extends BaseFragment<MainComponent> implements Barc
 
                         @Override
                         public void onError(Throwable e) {
-
+                            relatedBelts.clear();
+                            showDialog();
                         }
 
                         @Override
