@@ -131,8 +131,10 @@ public class CockpitResultFragment extends BaseFragment<CockpitResultComponent> 
     public void showLoading(boolean progress, int message) {
         // With progress false, an open dialog is dismissed. With progress true, any open dialog is
         // replaced by a new indeterminate one showing message.
-        if (progressDialog != null && !progress) {
-            progressDialog.dismiss();
+        if (!progress) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         } else {
             if (progressDialog != null) {
                 progressDialog.dismiss();
