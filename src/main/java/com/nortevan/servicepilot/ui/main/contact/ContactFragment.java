@@ -170,7 +170,7 @@ public class ContactFragment extends BaseFragment<MainComponent>
 
         if (mapFragment != null)
         {
-            getActivity().getFragmentManager().beginTransaction().remove(mapFragment).commit();
+            getActivity().getFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
         }
     }
 
