@@ -102,9 +102,8 @@ public class BeltsInstalledPresenter extends BasePresenter<BeltsInstalledPresent
 
     /**
      * LAST_MONTH gives a full month name plus four-digit year. LAST_QUARTER gives "Q" plus
-     * ceil(month / 3.0), where month 8 gives ceil(2.67) = 3 and so "Q3". That quarter number comes
-     * from the current time minus three months, not from dateTime, so only the year follows
-     * dateTime.
+     * ceil(month / 3.0), where month 8 gives ceil(2.67) = 3 and so "Q3". Both the quarter number
+     * and the year follow dateTime.
      */
     public DashboardManager.DashboardDateLabelRange getLabelsForDataSelection(DataSelection dataSelection, DateTime dateTime) {
         // A selection without a case returns two empty strings.
@@ -116,8 +115,7 @@ public class BeltsInstalledPresenter extends BasePresenter<BeltsInstalledPresent
                 part2 = DateTimeUtils.formatToPattern(dateTime, "yyyy");
                 break;
             case LAST_QUARTER:
-                DateTime quarterStart = DateTime.now().minusMonths(3);
-                int thisQuarter = (int) Math.ceil(quarterStart.getMonthOfYear() / 3.0);
+                int thisQuarter = (int) Math.ceil(dateTime.getMonthOfYear() / 3.0);
                 part1 = "Q" + thisQuarter;
                 part2 = DateTimeUtils.formatToPattern(dateTime, "yyyy");
                 break;
