@@ -57,6 +57,7 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
    */
   private ClientHeadquarter selectedClientHeadquarter = null;
   private BeltDiagnosticsAdapter beltDiagnosticsAdapter;
+  private static final String KEY_SELECTED_HEADQUARTER_ID = "selected_client_headquarter_id";
 
   public static DashBoardFragment newInstance() {
     return new DashBoardFragment();
@@ -73,15 +74,17 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
     setHasOptionsMenu(true);
 
     // The null check keeps a headquarter already picked from the menu when the view is created
-    // again on the same instance. Otherwise the first headquarter from the store is used, and
-    // get(0) throws if the store holds none.
+    // again on the same instance. A headquarter id kept in saved state is loaded again. Otherwise
+    // the first headquarter from the store is used, and get(0) throws if the store holds none.
     if (selectedClientHeadquarter == null) {
-      selectedClientHeadquarter = presenter.loadClientHeadquarters().get(0);
+      String savedId = savedInstanceState != null ? savedInstanceState.getString(KEY_SELECTED_HEADQUARTER_ID) : null;
+      selectedClientHeadquarter = savedId != null ? presenter.loadClientHeadquarter(savedId) : presenter.loadClientHeadquarters().get(0);
     }
 
     // Compares role ids as strings. getUserRole only looks at the user's first role.
     if (Objects.equals(presenter.getUserRole(), "4")) {
       getActivity().setTitle(selectedClientHeadquarter.getName());
+      shareOfWallet.setVisibility(View.VISIBLE);
     }
 
     // Child fragments are created only when there is no saved state. After a restore the existing
@@ -95,6 +98,13 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
         shareOfWallet.setVisibility(View.VISIBLE);
         replaceFragment(R.id.ll_container_share_of_wallet, ShareOfWalletFragment.newInstance(selectedClientHeadquarter), false);
       }
+    }
+  }
+
+  @Override public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (selectedClientHeadquarter != null) {
+      outState.putString(KEY_SELECTED_HEADQUARTER_ID, selectedClientHeadquarter.getId());
     }
   }
 
