@@ -134,9 +134,9 @@ public class ServiceRequestFragment extends BaseFragment<MainComponent> implemen
 
     // Urgent when the planned date is less than two whole days ahead
     private boolean isUrgent(){
-        // parse(String) reads only the leading "dd-MM-yyyy" and ignores the appended time, so the
-        // planned moment is midnight of the chosen day in the default time zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+        // parse(String) reads the joined "dd-MM-yyyy HH:mm" text, so the planned moment is the
+        // chosen day and time in the default time zone.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.GERMANY);
         Date today = new Date();
         // Stays 0 if parsing fails, which makes the request count as urgent.
         long diff = 0;
