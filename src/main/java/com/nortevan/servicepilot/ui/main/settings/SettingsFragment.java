@@ -149,8 +149,10 @@ public class SettingsFragment extends BaseFragment<MainComponent> implements Set
 
     @Override
     public void showLoading(boolean show, int message) {
-        if (progressDialog != null && !show) {
-            progressDialog.dismiss();
+        if (!show) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         } else {
             if (progressDialog != null) {
                 progressDialog.dismiss();
