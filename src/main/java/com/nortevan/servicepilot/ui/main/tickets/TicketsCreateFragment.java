@@ -105,7 +105,11 @@ public class TicketsCreateFragment extends BaseFragment<MainComponent> implement
 	 */
 	@OnClick(R.id.bt_worktasks_create)
 	void onCreateClick() {
-		ClientLocation location = locationAdapter.getItem(locationSpinner.getSelectedItemPosition());
+		int position = locationSpinner.getSelectedItemPosition();
+		if (position == AdapterView.INVALID_POSITION) {
+			return;
+		}
+		ClientLocation location = locationAdapter.getItem(position);
 		presenter.createTicket(location.getId());
 	}
 
