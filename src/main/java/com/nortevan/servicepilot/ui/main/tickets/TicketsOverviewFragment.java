@@ -117,10 +117,12 @@ public class TicketsOverviewFragment extends BaseFragment<MainComponent>
 
     @Override
     public void showLoading(boolean isLoading, String msg) {
-        // Hiding needs an existing dialog. Every other call replaces any shown dialog with a new
+        // Hiding dismisses any existing dialog. Showing replaces any shown dialog with a new
         // indeterminate one, so at most one is visible.
-        if(progressDialog != null && !isLoading) {
-            progressDialog.dismiss();
+        if(!isLoading) {
+            if(progressDialog != null) {
+                progressDialog.dismiss();
+            }
         } else {
             if(progressDialog != null) {
                 progressDialog.dismiss();
