@@ -49,6 +49,8 @@ public class BeltLogAdapter extends BaseQueryAdapter<BeltLog, BeltLogAdapter.Vie
         holder.remark.setText(item.getRemarks());
         // Name and role are filled only when the log has a user. Only the first of that user's
         // roles is shown.
+        holder.mechanic.setText("");
+        holder.loggedBy.setText("");
         if (item.getUser() != null) {
             holder.mechanic.setText(String.format("%s %s", item.getUser().getFirstName(), item.getUser().getLastName()));
             if (item.getUser().getRoles() != null && !item.getUser().getRoles().isEmpty()) {
