@@ -115,8 +115,10 @@ public class BeltDoctorActivity extends BaseActivity implements HasComponent<Bel
      */
     @Override
     public void showLoading(boolean show, int messageId) {
-        if (progressDialog != null && !show) {
-            progressDialog.dismiss();
+        if (!show) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         } else {
             if (progressDialog != null) {
                 progressDialog.dismiss();
