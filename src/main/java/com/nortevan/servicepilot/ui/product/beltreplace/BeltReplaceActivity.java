@@ -116,8 +116,10 @@ public class BeltReplaceActivity extends BaseActivity implements HasComponent<Be
      */
     @Override
     public void showLoading(boolean show, int message) {
-        if (progressDialog != null && !show) {
-            progressDialog.dismiss();
+        if (!show) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         } else {
             if (progressDialog != null) {
                 progressDialog.dismiss();
