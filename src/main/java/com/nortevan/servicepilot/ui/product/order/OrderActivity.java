@@ -107,7 +107,7 @@ public class OrderActivity extends BaseActivity implements HasComponent<OrderCom
                 .compose(bindToLifecycle())
                 .map(event -> event.editable().toString())
                 .subscribe(value -> {
-                    if (!TextUtils.isEmpty(value) && Integer.valueOf(value) < 1) {
+                    if (!TextUtils.isEmpty(value) && parseAmount(value) < 1) {
                         mAmountTIL.setError(getString(R.string.customer_amount_validation_error));
                         mOrderButton.setEnabled(false);
                     } else if (TextUtils.isEmpty(value)) {
@@ -258,6 +258,9 @@ public class OrderActivity extends BaseActivity implements HasComponent<OrderCom
         termsAndConditionsSpannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
+                if (mHabasitHeadquarter == null) {
+                    return;
+                }
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mHabasitHeadquarter.getTermsOfAgreementUrl()));
                 startActivity(browserIntent);
             }
@@ -279,8 +282,10 @@ public class OrderActivity extends BaseActivity implements HasComponent<OrderCom
      */
     @Override
     public void showLoading(boolean show, int resId) {
-        if (mProgressDialog != null && !show) {
-            mProgressDialog.dismiss();
+        if (!show) {
+            if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+            }
         } else {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
@@ -289,6 +294,14 @@ public class OrderActivity extends BaseActivity implements HasComponent<OrderCom
                     .content(resId)
                     .progress(true, 0)
                     .show();
+        }
+    }
+
+    private static int parseAmount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
