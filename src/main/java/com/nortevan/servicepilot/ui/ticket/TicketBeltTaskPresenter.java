@@ -6,6 +6,7 @@ import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
@@ -32,6 +33,8 @@ public class TicketBeltTaskPresenter extends BasePresenter<TicketBeltTaskPresent
      */
     private boolean beltTasksLoaded = false;
 
+    private Disposable beltTasksDisposable;
+
     /**
      * Boxed, so null means no value has been taken from the ticket or the view yet.
      */
@@ -50,6 +53,15 @@ public class TicketBeltTaskPresenter extends BasePresenter<TicketBeltTaskPresent
             loadTicketBeltTasks();
             beltTasksLoaded = true;
         }
+    }
+
+    @Override
+    public void detach() {
+        if (beltTasksDisposable != null && !beltTasksDisposable.isDisposed()) {
+            beltTasksDisposable.dispose();
+            beltTasksLoaded = false;
+        }
+        super.detach();
     }
 
     /**
@@ -92,7 +104,7 @@ public class TicketBeltTaskPresenter extends BasePresenter<TicketBeltTaskPresent
      * and the view gets no list.
      */
     private void loadTicketBeltTasks() {
-        rxDataStore.select(BeltTask.class)
+        beltTasksDisposable = rxDataStore.select(BeltTask.class)
                 .where(BeltTask.TICKET_ID.eq(ticket.getId()))
                 .and(BeltTask.BELT_STATE.notNull())
                 .and(BeltTask.CREATED_BY_USER.notNull())
