@@ -146,6 +146,7 @@ public class TicketInfoFragment extends BaseFragment<TicketComponent> implements
         locationCity.setText(location.getAddress().getTown());
         locationCountry.setText(location.getAddress().getCountry().getName());
         locationPhoneNumber.setText(location.getContactPhoneNumber());
+        locationEmail.setText(location.getContactEmail());
         contactLocationName.setText(location.getContactPerson());
         contactLocationEmail.setText(location.getContactEmail());
     }
