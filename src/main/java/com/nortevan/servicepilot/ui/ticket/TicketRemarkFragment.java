@@ -28,6 +28,8 @@ public class TicketRemarkFragment extends BaseFragment<TicketComponent> implemen
   @BindView(R.id.ticket_remark_for_st) TextView remarkForST;
   @BindView(R.id.ticket_remark_from_st) TextInputEditText remarkFromST;
 
+  private String pendingRemarkFromST;
+
   public static TicketRemarkFragment newInstance() {
     return new TicketRemarkFragment();
   }
@@ -45,14 +47,19 @@ public class TicketRemarkFragment extends BaseFragment<TicketComponent> implemen
   @Override
   public void onResume() {
     // Attaching here makes the presenter refill both remark views from the held ticket every time
-    // the fragment resumes.
+    // the fragment resumes; a remark typed before the pause is put back afterwards.
     super.onResume();
     presenter.attachView(this);
+    if (pendingRemarkFromST != null) {
+      remarkFromST.setText(pendingRemarkFromST);
+      pendingRemarkFromST = null;
+    }
   }
 
   @Override
   public void onPause() {
     super.onPause();
+    pendingRemarkFromST = remarkFromST.getText().toString();
     // Detaching on pause keeps the presenter from reaching this view while it is not in the
     // foreground.
     presenter.detach();
