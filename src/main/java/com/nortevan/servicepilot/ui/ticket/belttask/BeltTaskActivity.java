@@ -388,17 +388,18 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
     }
 
     private void setupSpinners() {
-        // beltStates holds every state, including the ones filtered out of the spinner below.
-        beltStates = presenter.getBeltStates();
+        // beltStates holds only the states shown in the spinner below.
+        beltStates = new ArrayList<>();
 
         StringSpinnerAdapter spinnerAdapter = new StringSpinnerAdapter(this, true);
         // Position 0 is a hint entry, so the state at list index i appears at spinner position i +
         // 1.
         spinnerAdapter.add(getString(R.string.belt_status));
 
-        for (BeltState bs : beltStates) {
+        for (BeltState bs : presenter.getBeltStates()) {
             if (!Arrays.asList(Constants.EXCLUDE_STATUSES).contains(bs.getId())) {
                 spinnerAdapter.add(Utils.getStringResourceByName(this, bs.getLabel()));
+                beltStates.add(bs);
             }
         }
         spinnerAdapter.notifyDataSetChanged();
