@@ -72,10 +72,13 @@ public class TicketSignPresenter extends BasePresenter<TicketSignPresenter.Ticke
       byte[] bitmapdata = bytes.toByteArray();
 
       FileOutputStream fos = new FileOutputStream(file);
-      fos.write(bitmapdata);
+      try {
+        fos.write(bitmapdata);
 
-      fos.flush();
-      fos.close();
+        fos.flush();
+      } finally {
+        fos.close();
+      }
     } catch (Exception e) {
       e.printStackTrace();
       // Any failure gives a null return instead of an exception.
