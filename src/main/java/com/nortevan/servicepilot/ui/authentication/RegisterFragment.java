@@ -149,12 +149,15 @@ public class RegisterFragment extends BaseFragment<AuthenticationComponent> impl
     }
 
     /**
-     * Same single-dialog rule as in LoginFragment, but message is a string resource id.
+     * At most one dialog is kept: loading true replaces it with a new indeterminate progress
+     * dialog showing the string resource message, and loading false only dismisses an open one.
      */
     @Override
     public void showLoading(boolean loading, @StringRes int message) {
-        if (progressDialog != null && !loading) {
-            progressDialog.dismiss();
+        if (!loading) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         } else {
             if (progressDialog != null) {
                 progressDialog.dismiss();

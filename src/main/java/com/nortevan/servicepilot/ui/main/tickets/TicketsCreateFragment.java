@@ -175,8 +175,9 @@ public class TicketsCreateFragment extends BaseFragment<MainComponent> implement
 	 */
 	@Override
 	public void showLoading(boolean show, String message) {
-		if (progressDialog != null && !show) {
-			progressDialog.dismiss();
+		if (!show) {
+			if (progressDialog != null)
+				progressDialog.dismiss();
 		} else {
 			if (progressDialog != null)
 				progressDialog.dismiss();

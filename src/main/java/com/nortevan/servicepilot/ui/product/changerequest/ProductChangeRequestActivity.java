@@ -124,8 +124,8 @@ public class ProductChangeRequestActivity extends BaseActivity implements HasCom
      */
     @Override
     public void showLoading(boolean loading, int messageResId) {
-        if (progressDialog != null && !loading) {
-            progressDialog.dismiss();
+        if (!loading) {
+            if (progressDialog != null) progressDialog.dismiss();
         } else {
             if (progressDialog != null) progressDialog.dismiss();
             progressDialog = new MaterialDialog.Builder(this).content(messageResId).progress(true, 0).show();

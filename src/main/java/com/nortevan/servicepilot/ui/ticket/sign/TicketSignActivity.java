@@ -161,10 +161,10 @@ public class TicketSignActivity extends BaseActivity implements
 
   @Override
   public void showLoading(boolean furtherAction, int contentRes) {
-    // With furtherAction false and a dialog open, that dialog is only closed. Otherwise any open
-    // dialog is replaced by a new indeterminate progress dialog showing contentRes.
-    if (progressDialog != null && !furtherAction) {
-      progressDialog.dismiss();
+    // With furtherAction false an open dialog is only closed. Otherwise any open dialog is
+    // replaced by a new indeterminate progress dialog showing contentRes.
+    if (!furtherAction) {
+      if (progressDialog != null) progressDialog.dismiss();
     } else {
       if (progressDialog != null) progressDialog.dismiss();
       progressDialog = new MaterialDialog.Builder(this).content(contentRes).progress(true, 0).show();
