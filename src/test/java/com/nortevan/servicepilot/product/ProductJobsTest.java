@@ -162,6 +162,9 @@ public class ProductJobsTest extends PortalTest {
         OrderActivity order = start(OrderActivity.class, OrderActivity.createIntent(TestSupport.application(), beltId("BC1001")));
         EditText amount = order.findViewById(R.id.et_order_amount);
         TestSupport.await(() -> amount.getText().length() > 0);
+        // an amount too long for a number keeps the order from being sent
+        amount.setText("99999999999");
+        assertFalse(order.findViewById(R.id.bt_order_send_button).isEnabled());
         amount.setText("2");
         ((EditText) order.findViewById(R.id.et_order_reference)).setText("PO-77");
         order.findViewById(R.id.bt_order_send_button).performClick();

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest extends PortalTest {
     private EntityDataStore<Persistable> store;
+    private ActivityController<TicketActivity> controller;
     private TicketActivity activity;
 
     @Before
@@ -52,8 +54,9 @@ public class TicketTest extends PortalTest {
         TestSupport.loginAndSync("tech");
         store = TestSupport.application().getUserComponent().entityDataStore();
         Ticket ticket = store.select(Ticket.class).where(Ticket.ID.eq("1")).get().first();
-        activity = Robolectric.buildActivity(TicketActivity.class,
-                TicketActivity.createIntent(TestSupport.application(), ticket)).setup().get();
+        controller = Robolectric.buildActivity(TicketActivity.class,
+                TicketActivity.createIntent(TestSupport.application(), ticket)).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -96,12 +99,19 @@ public class TicketTest extends PortalTest {
         View info = tab(TicketInfoFragment.class).getView();
         assertEquals("Ittigen bakery", ((TextView) info.findViewById(R.id.tv_task_info_location_name)).getText().toString());
         assertEquals("Alpine Foods AG", ((TextView) info.findViewById(R.id.tv_task_info_client_name)).getText().toString());
+        assertEquals("u.keller@alpinefoods.example", ((TextView) info.findViewById(R.id.tv_task_info_location_email)).getText().toString());
 
-        ((EditText) activity.findViewById(R.id.ticket_remark_from_st)).setText("Belts cleaned");
+        EditText remark = activity.findViewById(R.id.ticket_remark_from_st);
+        remark.setText("Belts cleaned");
         activity.findViewById(R.id.all_belts_checked).performClick();
         save();
         assertEquals("Belts cleaned", stored().getRemarkFromST());
         assertTrue(stored().isAllBeltsChecked());
+
+        // A remark typed before a pause is still there after it.
+        remark.setText("Belts replaced");
+        controller.pause().resume();
+        assertEquals("Belts replaced", remark.getText().toString());
     }
 
     @Test

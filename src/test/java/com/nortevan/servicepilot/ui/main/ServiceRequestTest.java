@@ -48,12 +48,10 @@ public class ServiceRequestTest extends PortalTest {
         TestSupport.await(() -> activity.findViewById(R.id.send) != null);
     }
 
-    /** Fills the form through its pickers, the date daysAhead days from now, and sends it. */
-    private void fillAndSend(int daysAhead) {
+    /** Fills the form through its pickers, with the day and time of the given moment, and sends it. */
+    private void fillAndSend(Calendar day) {
         ((TextInputLayout) activity.findViewById(R.id.customer_reference_til)).getEditText().setText("PO-9000");
         ((TextInputLayout) activity.findViewById(R.id.remark_til)).getEditText().setText("Two belts squeak");
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
         activity.findViewById(R.id.planned_date).performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -61,32 +59,39 @@ public class ServiceRequestTest extends PortalTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.planned_time).performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(9, 30);
+        timePicker.updateTime(day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE));
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.send).performClick();
     }
 
-    /** Leaving the screen before the sent request's result is shown drops that result instead of crashing. */
+    /**
+     * 49 hours ahead is not urgent: the chosen time counts, not only the day. Leaving the screen
+     * before the sent request's result is shown drops that result instead of crashing.
+     */
     @Test
     public void requestReachesServerAndTheScreenIsLeft() {
-        fillAndSend(5);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.HOUR_OF_DAY, 49);
+        fillAndSend(day);
         TestSupport.await(() -> portal.requests("service").size() == 1);
         controller.pause();
         TestSupport.idleWithoutCrash(1500);
         Map<String, Object> request = portal.requests("service").get(0);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 5);
-        assertEquals(String.format("%1$td-%1$tm-%1$tY 09:30", day), request.get("datetime"));
+        assertEquals(String.format("%1$td-%1$tm-%1$tY %1$tH:%1$tM", day), request.get("datetime"));
         assertEquals("PO-9000", request.get("reference"));
         assertEquals("Two belts squeak", request.get("content"));
         assertEquals("newuser", request.get("_user"));
+        // the sync made the headquarter's first language the default for such requests
+        assertEquals("nl-nl", request.get("_language"));
     }
 
     @Test
     public void urgentRequestIsNotSentAndCallsEmergencyNumber() {
         final int sent = portal.requests("service").size();
-        fillAndSend(1);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        fillAndSend(day);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
