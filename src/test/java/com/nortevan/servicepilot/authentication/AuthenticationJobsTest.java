@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import webportal.WebPortal;
 
 /**
- * J2 to J4 from the launcher activity against the web portal stand-in.
+ * Log in, terms of use and registration from the launcher activity against the web portal stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationJobsTest extends PortalTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import webportal.WebPortal;
 
 /**
- * J7: the dashboard of an account manager after a sync, checked against stubs/webportal/seed.json.
+ * The dashboard of an account manager after a sync, checked against stubs/webportal/seed.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {

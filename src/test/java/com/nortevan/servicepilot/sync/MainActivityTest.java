@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the main screen's drawer by role, its navigation and log out. */
+/** The main screen's drawer by role, its navigation and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends PortalTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the settings screen stores the document language and the period, and reloads the user. */
+/** The settings screen stores the document language and the period, and reloads the user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest extends PortalTest {
 

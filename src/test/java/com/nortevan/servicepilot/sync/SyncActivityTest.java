@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import webportal.WebPortal;
 
-/** J5: the sync screen after a login, against the portal stand-in. */
+/** The sync screen after a login, against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncActivityTest extends PortalTest {
 

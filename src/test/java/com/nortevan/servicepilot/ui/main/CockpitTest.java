@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J22: the cockpit filter, its result list and the report. */
+/** The cockpit filter, its result list and the report. */
 @RunWith(RobolectricTestRunner.class)
 public class CockpitTest extends PortalTest {
 

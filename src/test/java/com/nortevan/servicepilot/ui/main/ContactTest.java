@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the contact screen shows the customer's own headquarters (Rotterdam for newuser). */
+/** The contact screen shows the customer's own headquarters (Rotterdam for newuser). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest extends PortalTest {
 

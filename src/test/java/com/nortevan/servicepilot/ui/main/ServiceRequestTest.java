@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the service request form of a customer of the Rotterdam headquarters. */
+/** The service request form of a customer of the Rotterdam headquarters. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest extends PortalTest {
     private ActivityController<MainActivity> controller;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J8 and J9 as a service technician: the drawer's first entry opens the tickets, whose overview
+ * The tickets as a service technician: the drawer's first entry opens the tickets, whose overview
  * and create form work on the synced store and the portal.
  */
 @RunWith(RobolectricTestRunner.class)
