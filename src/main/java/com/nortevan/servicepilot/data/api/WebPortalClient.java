@@ -30,6 +30,7 @@ import com.nortevan.servicepilot.data.database.model.ticket.BeltTask;
 import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
 import com.nortevan.servicepilot.data.model.TicketResolveRequest;
 import com.nortevan.servicepilot.util.ApiUtils;
+import com.nortevan.servicepilot.util.Constants;
 import com.nortevan.servicepilot.util.DateTimeUtils;
 
 import io.reactivex.Observable;
@@ -449,11 +450,6 @@ public class WebPortalClient {
      * formatted as yyyy-MM-dd, and the response is mapped to the database Ticket.
      */
     public Observable<Ticket> createTicket(String clientLocationId, String description) {
-        // These two constants are passed through unchanged as the fixed third and fourth arguments
-        // of createTicket.
-        final String urgent = "3";
-        final String normal = "1";
-
         String startDateString = DateTimeUtils.formatToPattern(DateTime.now(), "yyyy-MM-dd");
         // The end date is read from a second DateTime.now() call and shifted by one day.
         String endDateString = DateTimeUtils.formatToPattern(DateTime.now().plusDays(1), "yyyy-MM-dd");
@@ -461,8 +457,8 @@ public class WebPortalClient {
         return service.createTicket(
                 clientLocationId,
                 description,
-                urgent,
-                normal,
+                Constants.TICKET_TYPE_EMERGENCY,
+                Constants.TICKET_STATUS_OPEN,
                 startDateString,
                 endDateString
         ).map(ApiTicket::mapToPersistable);

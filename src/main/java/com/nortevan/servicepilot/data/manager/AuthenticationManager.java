@@ -9,6 +9,7 @@ import com.nortevan.servicepilot.data.api.model.user.ApiUser;
 import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.data.helper.IPreferenceHelper;
 import com.nortevan.servicepilot.data.model.AuthenticationResult;
+import com.nortevan.servicepilot.util.HttpStatus;
 
 import io.reactivex.Observable;
 
@@ -40,7 +41,7 @@ public class AuthenticationManager {
         return client.login(username, password)
             .map(r -> {
                 switch (r.code()) {
-                    case 401: {
+                    case HttpStatus.UNAUTHORIZED: {
                         // Reading the error body consumes it, and an I/O failure here reaches
                         // subscribers as an error. The 401 body must be a JSON object with a
                         // "type" field.
@@ -66,12 +67,12 @@ public class AuthenticationManager {
                         return new AuthenticationResult(false, R.string.username_password_combination_not_valid, false, "");
                     }
 
-                    case 200: {
+                    case HttpStatus.OK: {
                         // Success carries message id 0, because no text is shown.
                         return new AuthenticationResult(true, 0, false, "");
                     }
 
-                    case 500: {
+                    case HttpStatus.SERVER_ERROR: {
                         return new AuthenticationResult(false, R.string.server_error, false, "");
                     }
 

@@ -7,6 +7,7 @@ import com.nortevan.servicepilot.data.database.model.habasit.HabasitHeadquarter;
 import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.data.helper.IPreferenceHelper;
 import com.nortevan.servicepilot.data.model.SyncResult;
+import com.nortevan.servicepilot.util.Constants;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -96,12 +97,12 @@ public class SyncManager {
             .map(persistCollection(R.string.almost_done));
 
         // if role is service technician, fetch belt tasks and service technicians
-        if (user.getRoles().get(0).getId().equals("3")) {
+        if (user.getRoles().get(0).getId().equals(Constants.USERROLE_ST)) {
             resultObservable = synchronizeServiceTechnician(resultObservable);
         }
 
         // if role is account manager, fetch belt supplier changes
-        if (user.getRoles().get(0).getId().equals("4")) {
+        if (user.getRoles().get(0).getId().equals(Constants.USERROLE_AM)) {
             resultObservable = synchronizeAccountManager(resultObservable);
         }
 
@@ -116,7 +117,7 @@ public class SyncManager {
         return resultObservable
             .flatMap(result -> client.fetchBeltTasks())
             .map(persistCollection(R.string.almost_done))
-            .flatMap(result -> client.fetchUsersByRole("3"))
+            .flatMap(result -> client.fetchUsersByRole(Constants.USERROLE_ST))
             .map(persistCollection(R.string.almost_done));
     }
 

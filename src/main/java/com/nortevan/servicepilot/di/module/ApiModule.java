@@ -37,6 +37,7 @@ import com.nortevan.servicepilot.data.api.parser.DateTimeAdapter;
 import com.nortevan.servicepilot.data.api.parser.JsonApiConverterFactory;
 import com.nortevan.servicepilot.data.helper.IPreferenceHelper;
 import com.nortevan.servicepilot.di.PreferenceType;
+import com.nortevan.servicepilot.util.Constants;
 import com.squareup.moshi.Moshi;
 
 import dagger.Provides;
@@ -197,9 +198,9 @@ public class ApiModule {
                 .addInterceptor(requestHeaderInterceptor)
                 .addInterceptor(languageHeaderInterceptor)
                 .addInterceptor(loggingInterceptor)
-                .connectTimeout(300, TimeUnit.SECONDS)
-                .readTimeout(300, TimeUnit.SECONDS)
-                .writeTimeout(300, TimeUnit.SECONDS)
+                .connectTimeout(Constants.HTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(Constants.HTTP_READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(Constants.HTTP_WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .build();
     }
 

@@ -79,10 +79,10 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
 
     void login(String username, String password) {
         getMvpView().showLoading(true, resourceProvider.getString(R.string.log_in));
-        // Success is held back by 1000 units of LOADING_DIALOG_DELAY_TIMEUNIT, so the loading
-        // dialog stays up at least that long. Errors are not delayed.
+        // Success is held back by LOADING_DIALOG_DELAY units of LOADING_DIALOG_DELAY_TIMEUNIT, so
+        // the loading dialog stays up at least that long. Errors are not delayed.
         final Disposable disposable = authenticationManager.login(username, password)
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -151,7 +151,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
         getMvpView().showLoading(false, String.format(resourceProvider.getString(R.string.attemping_to_auto_login_user),
                 preferenceHelper.getString("pref-string-last-authenticated-user", "")));
         final Disposable disposable = authenticationManager.fetchUserData()
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
@@ -172,7 +172,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
         getMvpView().showLoading(true, String.format(resourceProvider.getString(R.string.retrieving_user_data_for_user),
                 preferenceHelper.getString("pref-string-last-authenticated-user", "")));
         final Disposable disposable = authenticationManager.fetchUserData()
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {

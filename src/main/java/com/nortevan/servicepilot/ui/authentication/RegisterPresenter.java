@@ -59,7 +59,7 @@ public class RegisterPresenter extends BasePresenter<RegisterPresenter.RegisterV
     void register(String locale, String fullName, String clientName, String countryId, String phoneNumber, String email) {
         getMvpView().showLoading(true, R.string.sending_request);
         final Disposable disposable = registrationManager.register(locale, fullName, clientName, countryId, email, phoneNumber)
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

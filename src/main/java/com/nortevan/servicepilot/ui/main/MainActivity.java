@@ -28,6 +28,7 @@ import com.nortevan.servicepilot.ui.main.dashboard.DashBoardFragment;
 import com.nortevan.servicepilot.ui.main.servicerequest.ServiceRequestFragment;
 import com.nortevan.servicepilot.ui.main.settings.SettingsFragment;
 import com.nortevan.servicepilot.ui.main.tickets.TicketsFragment;
+import com.nortevan.servicepilot.util.Constants;
 
 import javax.inject.Inject;
 
@@ -76,15 +77,15 @@ public class MainActivity extends BaseActivity
                 .findViewById(R.id.tv_drawer_header_name);
         // the drawer menu depends on the user's role id
         switch (presenter.getUserRole()) {
-            // Role ids are compared as strings. Any value other than "3", "4" or "5" inflates no
-            // menu.
-            case "3":
+            // Role ids are compared as strings. Any value other than Constants.USERROLE_ST,
+            // Constants.USERROLE_AM or Constants.USERROLE_CU inflates no menu.
+            case Constants.USERROLE_ST:
                 navigationView.inflateMenu(R.menu.menu_navigation_st);
                 break;
-            case "4":
+            case Constants.USERROLE_AM:
                 navigationView.inflateMenu(R.menu.menu_navigation_am);
                 break;
-            case "5":
+            case Constants.USERROLE_CU:
                 navigationView.inflateMenu(R.menu.menu_navigation_cu);
                 break;
         }

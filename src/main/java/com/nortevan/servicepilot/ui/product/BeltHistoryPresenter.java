@@ -6,6 +6,7 @@ import com.nortevan.servicepilot.data.database.model.user.Role;
 import com.nortevan.servicepilot.data.database.model.user.User_Role;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.Constants;
 
 import io.requery.Persistable;
 import io.requery.query.Result;
@@ -41,13 +42,13 @@ public class BeltHistoryPresenter extends BasePresenter<BeltHistoryPresenter.Bel
         switch (position) {
             case 1:
                 // Every branch sorts newest first by creation time.
-                result = beltLogWhereAndOr.and(Role.ID.eq("5")).orderBy(BeltLog.CREATED_AT.desc()).get();
+                result = beltLogWhereAndOr.and(Role.ID.eq(Constants.USERROLE_CU)).orderBy(BeltLog.CREATED_AT.desc()).get();
                 break;
             case 2:
-                result = beltLogWhereAndOr.and(Role.ID.eq("3")).orderBy(BeltLog.CREATED_AT.desc()).get();
+                result = beltLogWhereAndOr.and(Role.ID.eq(Constants.USERROLE_ST)).orderBy(BeltLog.CREATED_AT.desc()).get();
                 break;
             default: // Both
-                result = beltLogWhereAndOr.and(Role.ID.eq("5").or(Role.ID.eq("3"))).orderBy(BeltLog.CREATED_AT.desc()).get();
+                result = beltLogWhereAndOr.and(Role.ID.eq(Constants.USERROLE_CU).or(Role.ID.eq(Constants.USERROLE_ST))).orderBy(BeltLog.CREATED_AT.desc()).get();
                 break;
         }
         Timber.d(String.valueOf(result.toList().size()));

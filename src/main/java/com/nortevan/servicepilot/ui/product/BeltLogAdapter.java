@@ -20,6 +20,7 @@ import com.nortevan.servicepilot.data.database.model.belt.BeltLog;
 import com.nortevan.servicepilot.data.database.model.user.Role;
 import com.nortevan.servicepilot.ui.adapter.BaseQueryAdapter;
 import com.nortevan.servicepilot.ui.adapter.ClickListener;
+import com.nortevan.servicepilot.util.Constants;
 import com.nortevan.servicepilot.util.DateTimeUtils;
 import com.nortevan.servicepilot.util.Utils;
 
@@ -81,7 +82,7 @@ public class BeltLogAdapter extends BaseQueryAdapter<BeltLog, BeltLogAdapter.Vie
             holder.substatusLayout.setVisibility(View.VISIBLE);
             // State ID "2" with diagnose ID "7" shows the log's free-text diagnose instead of a
             // resource lookup. Objects.equals keeps null IDs from throwing.
-            if (item.getBeltState() != null && Objects.equals(item.getBeltState().getId(), "2") && Objects.equals(item.getBeltStateDiagnose().getId(), "7")) {
+            if (item.getBeltState() != null && Objects.equals(item.getBeltState().getId(), Constants.BELT_STATE_ATTENTION) && Objects.equals(item.getBeltStateDiagnose().getId(), Constants.BELT_DIAGNOSE_CUSTOM)) {
                 holder.subStatus.setText(item.getCustomStateDiagnose());
             } else {
                 holder.subStatus.setText(Utils.getStringResourceByName(context, item.getBeltStateDiagnose().getLabel()));

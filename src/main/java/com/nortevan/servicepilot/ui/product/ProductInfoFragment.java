@@ -25,6 +25,7 @@ import com.nortevan.servicepilot.ui.product.beltdoctor.BeltDoctorActivity;
 import com.nortevan.servicepilot.ui.product.beltreplace.BeltReplaceActivity;
 import com.nortevan.servicepilot.ui.product.changerequest.ProductChangeRequestActivity;
 import com.nortevan.servicepilot.ui.product.order.OrderActivity;
+import com.nortevan.servicepilot.util.Constants;
 import com.nortevan.servicepilot.util.DateTimeUtils;
 import com.nortevan.servicepilot.util.Utils;
 
@@ -163,7 +164,7 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
         // setClickable(false) lasts only until setOnClickListener is called on the same view
         // again, because that call makes it clickable.
         switch (presenter.getUserRole()) {
-            case "3":
+            case Constants.USERROLE_ST:
                 orderButton.setClickable(false);
                 orderButton.setBackgroundColor(Utils.getColor(getContext(), R.color.gray));
                 replaceButton.setClickable(false);
@@ -171,7 +172,7 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
                 layoutExtraFields.setVisibility(View.VISIBLE);
                 break;
 
-            case "5":
+            case Constants.USERROLE_CU:
                 // With role "5", ordering stays enabled if the user has either the order or the
                 // quote permission.
                 if (!presenter.getUser().isBeltOrderPermission() && !presenter.getUser().isBeltQuotePermission()) {
@@ -180,7 +181,7 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
                 }
                 break;
 
-            case "4":
+            case Constants.USERROLE_AM:
                 orderButton.setClickable(false);
                 orderButton.setBackgroundColor(Utils.getColor(getContext(), R.color.gray));
                 replaceButton.setClickable(false);
@@ -193,7 +194,7 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Only role "3" gets the edit menu, the same role that sees the extra configuration
         // fields.
-        if (Objects.equals(presenter.getUserRole(), "3")) {
+        if (Objects.equals(presenter.getUserRole(), Constants.USERROLE_ST)) {
             inflater.inflate(R.menu.menu_edit, menu);
         }
     }
@@ -253,7 +254,7 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
 
                 // Filled only for role "3", the role for which onActivityCreated makes these
                 // fields visible.
-                if (Objects.equals(presenter.getUserRole(), "3")) {
+                if (Objects.equals(presenter.getUserRole(), Constants.USERROLE_ST)) {
                     joiningMethod.setText(String.valueOf(belt.getBeltConfiguration().getJoiningMethod()));
                     course.setText(String.valueOf(belt.getBeltConfiguration().getCourse()));
                     profile.setText(String.valueOf(belt.getBeltConfiguration().getProfile()));
@@ -290,9 +291,9 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
                 beltStatus.setText(Utils.getStringResourceByName(getContext(), belt.getBeltStatusData().getBeltState().getLabel()));
                 // For state "2" with diagnose "7", the free-text custom diagnose is shown.
                 // Otherwise the diagnose label is looked up as a string resource name.
-                if (Objects.equals(belt.getBeltStatusData().getBeltState().getId(), "2")
+                if (Objects.equals(belt.getBeltStatusData().getBeltState().getId(), Constants.BELT_STATE_ATTENTION)
                     && Objects.equals(belt.getBeltStatusData().getBeltStateDiagnose().getId(),
-                    "7")) {
+                    Constants.BELT_DIAGNOSE_CUSTOM)) {
                     beltDiagnose.setText(belt.getBeltStatusData().getCustomBeltDiagnose());
                 } else {
                     beltDiagnose.setText(Utils.getStringResourceByName(getContext(),

@@ -4,6 +4,7 @@ import com.nortevan.servicepilot.data.database.model.ticket.BeltTask;
 import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.Constants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -83,11 +84,11 @@ public class TicketBeltTaskPresenter extends BasePresenter<TicketBeltTaskPresent
 
     /**
      * Also copies the ticket's flag into the presenter, overwriting any value from
-     * setAllBeltsChecked. A ticket type id of "1" counts as preventative.
+     * setAllBeltsChecked. A ticket type id of TICKET_TYPE_PREVENTATIVE counts as preventative.
      */
     public boolean isPreventativeTicket() {
         this.allBeltsChecked = ticket.isAllBeltsChecked();
-        return ticket.getTicketType().getId().equals("1");
+        return ticket.getTicketType().getId().equals(Constants.TICKET_TYPE_PREVENTATIVE);
     }
 
     public void setAllBeltsChecked(Boolean allBeltsChecked) {

@@ -11,6 +11,7 @@ import com.nortevan.servicepilot.data.event.Message;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
 import com.nortevan.servicepilot.util.DateTimeUtils;
+import com.nortevan.servicepilot.util.HttpStatus;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,17 +103,17 @@ public class CockpitResultPresenter extends BasePresenter<CockpitResultPresenter
     {
         getMvpView().showLoading(true, R.string.sending_request);
 
-        // On success, the response is delayed by 1000 units of LOADING_DIALOG_DELAY_TIMEUNIT. An
-        // error is passed on without this delay.
+        // On success, the response is delayed by LOADING_DIALOG_DELAY units of
+        // LOADING_DIALOG_DELAY_TIMEUNIT. An error is passed on without this delay.
         Disposable disposable = client.sendCockpitReport(clientLocation, beltState, beltStateDiagnose, createdOnFrom, createdOnTo)
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(serverResponse -> {
                     getMvpView().showLoading(false, 0);
 
                     // Any code other than 200 counts as a failure, including other 2xx codes.
-                    if (serverResponse.code() != 200)
+                    if (serverResponse.code() != HttpStatus.OK)
                     {
                         EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.error_try_again));
                     }

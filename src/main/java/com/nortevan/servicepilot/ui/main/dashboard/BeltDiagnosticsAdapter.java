@@ -15,6 +15,7 @@ import com.nortevan.servicepilot.R;
 import com.nortevan.servicepilot.data.database.model.belt.Belt;
 import com.nortevan.servicepilot.ui.adapter.BaseQueryAdapter;
 import com.nortevan.servicepilot.ui.adapter.ClickListener;
+import com.nortevan.servicepilot.util.Constants;
 import com.nortevan.servicepilot.util.DateTimeUtils;
 import com.nortevan.servicepilot.util.Utils;
 
@@ -63,7 +64,7 @@ public class BeltDiagnosticsAdapter extends BaseQueryAdapter<Belt, BeltDiagnosti
         holder.currentStatus.setText(Utils.getStringResourceByName(context, belt.getBeltStatusData().getBeltState().getLabel()));
         // Free text is shown only when the state id is "2" and the diagnose id is "7". Every other
         // pair shows the diagnose label's string resource. Ids are compared as strings.
-        if(Objects.equals(belt.getBeltStatusData().getBeltState().getId(), "2") && Objects.equals(belt.getBeltStatusData().getBeltStateDiagnose().getId(), "7"))
+        if(Objects.equals(belt.getBeltStatusData().getBeltState().getId(), Constants.BELT_STATE_ATTENTION) && Objects.equals(belt.getBeltStatusData().getBeltStateDiagnose().getId(), Constants.BELT_DIAGNOSE_CUSTOM))
             holder.diagnose.setText(belt.getBeltStatusData().getCustomBeltDiagnose());
         else
             holder.diagnose.setText(Utils.getStringResourceByName(context, belt.getBeltStatusData().getBeltStateDiagnose().getLabel()));

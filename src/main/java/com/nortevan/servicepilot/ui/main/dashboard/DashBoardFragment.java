@@ -27,6 +27,7 @@ import com.nortevan.servicepilot.ui.adapter.ClickListener;
 import com.nortevan.servicepilot.ui.base.BaseFragment;
 import com.nortevan.servicepilot.ui.main.MainComponent;
 import com.nortevan.servicepilot.ui.product.ProductActivity;
+import com.nortevan.servicepilot.util.Constants;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -82,7 +83,7 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
     }
 
     // Compares role ids as strings. getUserRole only looks at the user's first role.
-    if (Objects.equals(presenter.getUserRole(), "4")) {
+    if (Objects.equals(presenter.getUserRole(), Constants.USERROLE_AM)) {
       getActivity().setTitle(selectedClientHeadquarter.getName());
       shareOfWallet.setVisibility(View.VISIBLE);
     }
@@ -94,7 +95,7 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
       replaceFragment(R.id.ll_container_diagnostics, BeltDiagnosticsFragment.newInstance(selectedClientHeadquarter), false);
       replaceFragment(R.id.ll_container_total_belts_installed, BeltsInstalledFragment.newInstance(selectedClientHeadquarter), false);
 
-      if (Objects.equals(presenter.getUserRole(), "4")) {
+      if (Objects.equals(presenter.getUserRole(), Constants.USERROLE_AM)) {
         shareOfWallet.setVisibility(View.VISIBLE);
         replaceFragment(R.id.ll_container_share_of_wallet, ShareOfWalletFragment.newInstance(selectedClientHeadquarter), false);
       }
@@ -113,7 +114,7 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
   }
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    if (Objects.equals(presenter.getUserRole(), "4")) {
+    if (Objects.equals(presenter.getUserRole(), Constants.USERROLE_AM)) {
       inflater.inflate(R.menu.menu_client_dashboard, menu);
 
       for (ClientHeadquarter clientHeadquarter : presenter.loadClientHeadquarters()) {
@@ -163,7 +164,7 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
     replaceFragment(R.id.ll_container_diagnostics, BeltDiagnosticsFragment.newInstance(selectedClientHeadquarter), false);
     replaceFragment(R.id.ll_container_total_belts_installed, BeltsInstalledFragment.newInstance(selectedClientHeadquarter), false);
 
-    if (Objects.equals(presenter.getUserRole(), "4")) {
+    if (Objects.equals(presenter.getUserRole(), Constants.USERROLE_AM)) {
       shareOfWallet.setVisibility(View.VISIBLE);
       replaceFragment(R.id.ll_container_share_of_wallet, ShareOfWalletFragment.newInstance(selectedClientHeadquarter), false);
     }

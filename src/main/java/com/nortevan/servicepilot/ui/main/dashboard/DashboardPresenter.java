@@ -9,6 +9,7 @@ import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
 import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.Constants;
 
 import io.reactivex.Single;
 import io.requery.Persistable;
@@ -83,7 +84,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
         .leftJoin(ClientHeadquarter.class)
         .on(ClientHeadquarter.ID.eq(ClientLocation.CLIENT_HEADQUARTER_ID))
         .where(ClientHeadquarter.ID.eq(clientHeadquarterId))
-        .and(Ticket.TICKET_STATUS_ID.eq("1"))
+        .and(Ticket.TICKET_STATUS_ID.eq(Constants.TICKET_STATUS_OPEN))
         .and(Ticket.END_DATE.greaterThanOrEqual(DateTime.now()))
         .get()
         .single());
@@ -115,7 +116,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
         .leftJoin(ClientHeadquarter.class)
         .on(ClientHeadquarter.ID.eq(ClientLocation.CLIENT_HEADQUARTER_ID))
         .where(ClientHeadquarter.ID.eq(clientHeadquarterId))
-        .and(BeltState.ID.notEqual("1"))
+        .and(BeltState.ID.notEqual(Constants.BELT_STATE_GOOD))
         .orderBy(Belt.UPDATED_AT.desc())
         .get();
   }
@@ -132,7 +133,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
         .on(ClientHeadquarter.ID.eq(ClientLocation.CLIENT_HEADQUARTER_ID))
         .where(ClientHeadquarter.ID.eq(clientHeadquarterId))
         .and(Ticket.END_DATE.greaterThanOrEqual(DateTime.now()))
-        .and(Ticket.TICKET_STATUS_ID.eq("1"))
+        .and(Ticket.TICKET_STATUS_ID.eq(Constants.TICKET_STATUS_OPEN))
         .orderBy(Ticket.END_DATE)
         .get();
   }

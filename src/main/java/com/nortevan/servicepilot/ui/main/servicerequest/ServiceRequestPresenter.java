@@ -7,6 +7,7 @@ import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.data.event.Message;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.HttpStatus;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,16 +59,16 @@ public class ServiceRequestPresenter extends BasePresenter<ServiceRequestPresent
 
     public void sendServiceRequest(String plannedDeliveryDate, String customerReference, String remark){
         // The request runs on the io scheduler and its result is handled on the main thread after
-        // a delay of 1000 in the loading-dialog time unit.
+        // a delay of LOADING_DIALOG_DELAY in the loading-dialog time unit.
         Disposable disposable = client.sendServiceRequest(plannedDeliveryDate, customerReference, remark)
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             getMvpView().showLoading(false, 0);
                             // Only exactly 200 counts as success; any other code, other 2xx codes
                             // included, posts the error message.
-                            if (response.code() != 200)
+                            if (response.code() != HttpStatus.OK)
                                 EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.activity_could_not_be_sent));
                             else
                                 EventBus.getDefault().post(new Message(Message.MessageType.SUCCESS, R.string.activity_initiated));

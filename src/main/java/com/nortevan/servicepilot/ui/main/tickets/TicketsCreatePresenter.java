@@ -11,6 +11,7 @@ import com.nortevan.servicepilot.data.event.OnTicketCreatedEvent;
 import com.nortevan.servicepilot.data.helper.IResourceProvider;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.Constants;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -107,7 +108,7 @@ public class TicketsCreatePresenter extends BasePresenter<TicketsCreatePresenter
         Single<List<String>> technicians = rxDataStore.select(User.class)
                 .join(User_Role.class).on(User.ID.eq(User_Role.USER_ID))
                 .join(Role.class).on(User_Role.ROLE_ID.eq(Role.ID))
-                .where(Role.ID.eq("3").and(User.ID.notEqual(user.getId())))
+                .where(Role.ID.eq(Constants.USERROLE_ST).and(User.ID.notEqual(user.getId())))
                 .get()
                 .observable()
                 .toList()

@@ -9,6 +9,7 @@ import com.nortevan.servicepilot.data.event.OnTicketCreatedEvent;
 import com.nortevan.servicepilot.data.helper.IResourceProvider;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.Constants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -55,7 +56,7 @@ public class TicketsOverviewPresenter extends BasePresenter<TicketsOverviewPrese
      */
     Result<Ticket> loadTickets() {
         return rxDataStore.select(Ticket.class)
-                .where(Ticket.TICKET_STATUS_ID.eq("1"))
+                .where(Ticket.TICKET_STATUS_ID.eq(Constants.TICKET_STATUS_OPEN))
                 .orderBy(Ticket.END_DATE.asc()).get();
     }
 

@@ -5,6 +5,7 @@ import com.nortevan.servicepilot.data.api.WebPortalClient;
 import com.nortevan.servicepilot.data.event.Message;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.HttpStatus;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,17 +45,17 @@ public class BeltDoctorPresenter extends BasePresenter<BeltDoctorPresenter.BeltD
     public void askAdviceRequest(String remark, File file) {
         // Loading is shown before the call starts; each result path below hides it again.
         getMvpView().showLoading(true, R.string.sending_request);
-        // Runs on the io scheduler and delivers on the main thread; the reply is held back 1000
-        // units of LOADING_DIALOG_DELAY_TIMEUNIT before the dialog closes.
+        // Runs on the io scheduler and delivers on the main thread; the reply is held back
+        // LOADING_DIALOG_DELAY units of LOADING_DIALOG_DELAY_TIMEUNIT before the dialog closes.
         Disposable disposable = client.askAdviceRequest(beltId, remark, file)
-                .delay(1000, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     getMvpView().showLoading(false, 0);
                     // Only HTTP 200 counts as success; any other code, 201 included, posts the
                     // failure message and keeps the screen open.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpStatus.OK) {
                         EventBus.getDefault().post(
                                 new Message(Message.MessageType.SUCCESS, R.string.request_success));
                         getMvpView().requestSent();
@@ -79,7 +80,7 @@ public class BeltDoctorPresenter extends BasePresenter<BeltDoctorPresenter.BeltD
         // it is saved before the screen hears back.
         Disposable disposable = client.createLogRequest(beltId, remark, file)
                 .map(dataStore::upsert)
-                .delay(1000, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(log -> {

@@ -46,7 +46,7 @@ public class BeltReplacePresenter extends BasePresenter<BeltReplacePresenter.Bel
         getMvpView().showLoading(true, R.string.sending_request);
         Disposable disposable = client.replaceBeltRequest(beltId, remark, planned, photo)
                 .map(dataStore::upsert)
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -6,6 +6,7 @@ import com.nortevan.servicepilot.data.database.model.belt.Belt;
 import com.nortevan.servicepilot.data.event.Message;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.HttpStatus;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.Observable;
@@ -58,17 +59,17 @@ public class ProductChangeRequestPresenter extends BasePresenter<ProductChangeRe
             e.printStackTrace();
         }
         String requestBody = jsonObject.toString();
-        // A response is held back by 1000 units of the loading-dialog time unit before reaching
-        // the main thread. Errors are not delayed.
+        // A response is held back by LOADING_DIALOG_DELAY units of the loading-dialog time unit
+        // before reaching the main thread. Errors are not delayed.
         Disposable disposable = client.beltChangeRequest(beltId, requestBody)
-                .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     getMvpView().showLoading(false, 0);
                     // Any status other than 200, including other 2xx codes, is reported as a
                     // failed request.
-                    if (response.code() != 200) {
+                    if (response.code() != HttpStatus.OK) {
                         EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.register_request_failed));
                     } else {
                         EventBus.getDefault().post(new Message(Message.MessageType.SUCCESS, R.string.request_success));

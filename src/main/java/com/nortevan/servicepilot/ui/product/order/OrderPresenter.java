@@ -9,6 +9,7 @@ import com.nortevan.servicepilot.data.event.Message;
 import com.nortevan.servicepilot.data.helper.IResourceProvider;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
+import com.nortevan.servicepilot.util.HttpStatus;
 import com.nortevan.servicepilot.util.UiConstants;
 
 import io.reactivex.Observable;
@@ -95,11 +96,11 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderView> {
             observable = client.beltQuoteRequest(beltId, quantity, quickOrder, message, attachments);
         }
 
-        // The delay holds each response back by 1000 units of the dialog time unit, so the loading
-        // state stays up at least that long. Errors skip this delay and go straight to the error
-        // handler.
+        // The delay holds each response back by LOADING_DIALOG_DELAY units of the dialog time
+        // unit, so the loading state stays up at least that long. Errors skip this delay and go
+        // straight to the error handler.
         Disposable disposable = observable
-                .delay(1000, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+                .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -107,7 +108,7 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderView> {
                     int code = response.code();
                     // Only exactly 200 counts as success. Any other status, including other 2xx
                     // codes, is reported as a failed request.
-                    if (code != 200) {
+                    if (code != HttpStatus.OK) {
                         EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.register_request_failed));
                     } else {
                         EventBus.getDefault().post(new Message(Message.MessageType.SUCCESS, R.string.request_success));

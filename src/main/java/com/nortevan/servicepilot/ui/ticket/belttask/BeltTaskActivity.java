@@ -176,7 +176,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
         // Type "1" needs both spinner choices before saving. Types "2" and "3" save the
         // presenter's good state and diagnose with the checkbox values, and differ only in the
         // ninth argument. Any other type does nothing on save.
-        if (Objects.equals(presenter.ticketType(), "1")) {
+        if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_PREVENTATIVE)) {
             if (selectedBeltState == null || selectedBeltStateDiagnose == null) {
                 new MaterialDialog.Builder(this)
                         .titleColorRes(R.color.theme_primary)
@@ -188,9 +188,9 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 // replaced and repaired.
                 presenter.prepareBeltTask(selectedBeltState, selectedBeltStateDiagnose, customBeltStateDiagnose,  remark.getEditText().getText().toString(), photoFileName, null, null, null, null, false, false);
             }
-        } else if (Objects.equals(presenter.ticketType(), "2")) {
+        } else if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_MAINTENANCE)) {
             presenter.prepareBeltTask(presenter.getGoodBeltState(), presenter.getGoodBeltStateDiagnose(), null, remark.getEditText().getText().toString(), photoFileName, tensioned.isChecked(), aligned.isChecked(), beltReturned.isChecked(), true, replaced, repaired);
-        } else if (Objects.equals(presenter.ticketType(), "3")) {
+        } else if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_EMERGENCY)) {
             presenter.prepareBeltTask(presenter.getGoodBeltState(), presenter.getGoodBeltStateDiagnose(), null, remark.getEditText().getText().toString(), photoFileName, tensioned.isChecked(), aligned.isChecked(), beltReturned.isChecked(), false, replaced, repaired);
         }
     }
@@ -251,7 +251,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
     @Override
     public void editBeltTask(BeltTask beltTask) {
 
-        if (Objects.equals(presenter.ticketType(), "1")) {
+        if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_PREVENTATIVE)) {
 
             segmentedGroup.setVisibility(View.GONE);
             tensioned.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 customBeltDiagnostic.getEditText().setText(beltTask.getCustomStateDiagnose());
                 customBeltStateDiagnose = beltTask.getCustomStateDiagnose();
             }
-        } else if (Objects.equals(presenter.ticketType(), "2")) {
+        } else if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_MAINTENANCE)) {
 
             tensioned.setChecked(beltTask.isStretched());
             aligned.setChecked(beltTask.isTuned());
@@ -302,7 +302,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
             beltDiagnose.setVisibility(View.GONE);
             customBeltDiagnostic.setVisibility(View.GONE);
 
-        } else if (Objects.equals(presenter.ticketType(), "3")) {
+        } else if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_EMERGENCY)) {
 
             tensioned.setChecked(beltTask.isStretched());
             aligned.setChecked(beltTask.isTuned());
@@ -346,7 +346,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
 
     @Override
     public void newBeltTask() {
-        if (Objects.equals(presenter.ticketType(), "1")) {
+        if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_PREVENTATIVE)) {
 
             tensioned.setVisibility(View.GONE);
             aligned.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
             segmentedGroup.setVisibility(View.GONE);
 
             setupSpinners();
-        } else if (Objects.equals(presenter.ticketType(), "2")) {
+        } else if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_MAINTENANCE)) {
 
             beltStatus.setVisibility(View.GONE);
             beltDiagnose.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
             // check keeps the segmented group in line with them.
             segmentedGroup.check(R.id.btn_replaced);
 
-        } else if (Objects.equals(presenter.ticketType(), "3")) {
+        } else if (Objects.equals(presenter.ticketType(), Constants.TICKET_TYPE_EMERGENCY)) {
 
             beltStatus.setVisibility(View.GONE);
             beltDiagnose.setVisibility(View.GONE);
@@ -430,8 +430,8 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 if (selectedBeltState != null && selectedBeltStateDiagnose != null) {
                     // Only state "2" together with diagnose "7" asks for free text. Any other pair
                     // hides the field and drops the stored text.
-                    if (Objects.equals(selectedBeltState.getId(), "2")
-                            && Objects.equals(selectedBeltStateDiagnose.getId(), "7")) {
+                    if (Objects.equals(selectedBeltState.getId(), Constants.BELT_STATE_ATTENTION)
+                            && Objects.equals(selectedBeltStateDiagnose.getId(), Constants.BELT_DIAGNOSE_CUSTOM)) {
 
                         selectedBeltStateDiagnose = beltDiagnoses.get(position - 1);
 

@@ -94,7 +94,7 @@ public class TicketSignPresenter extends BasePresenter<TicketSignPresenter.Ticke
     // The call runs on the io scheduler, and results come back on the main thread because they
     // update views.
     client.resolveTicket(ticket, remark, file)
-        .delay(1000L, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+        .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
