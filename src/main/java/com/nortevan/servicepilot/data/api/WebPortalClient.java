@@ -71,26 +71,26 @@ public class WebPortalClient {
 
     public Observable<Response<Void>> register(
             String locale,
+            String fullName,
+            String clientName,
+            String countryId,
             String email,
-            String firstName,
-            String lastName,
-            String password,
-            String confirmPassword) {
+            String phoneNumber) {
         // use '-' instead of '_'
         String fixedLocale = locale.replace("_", "-");
-        return service.register(fixedLocale, email, firstName, lastName, password, confirmPassword);
+        return service.register(fixedLocale, fullName, clientName, countryId, email, phoneNumber);
     }
 
 
-    public Observable<List<ApiTermOfUse>> getTermsOfUseForUser(String userId) {
+    public Observable<List<ApiTermOfUse>> getTermsOfUseForUser(String username) {
         Map<String, Class> fields = new HashMap<>();
         fields.put("", ApiTermOfUse.class);
 
-        return service.getTermsOfUseLanguagesForUser(userId, ApiUtils.getAttributesForClass(fields));
+        return service.getTermsOfUseLanguagesForUser(username, ApiUtils.getAttributesForClass(fields));
     }
 
-    public Observable<Response<Void>> acceptTermsOfUseForUser(String userId) {
-        return service.acceptTermsOfUseForUser(userId);
+    public Observable<Response<Void>> acceptTermsOfUseForUser(String username) {
+        return service.acceptTermsOfUseForUser(username);
     }
 
 
@@ -256,8 +256,8 @@ public class WebPortalClient {
     }
 
 
-    public Observable<Response<Void>> beltChangeRequest(String beltId, String message) {
-        return service.beltChangeRequest(beltId, message);
+    public Observable<Response<Void>> beltChangeRequest(String beltId, String changes) {
+        return service.beltChangeRequest(beltId, changes);
     }
 
     /**
@@ -277,18 +277,18 @@ public class WebPortalClient {
                     photo.getName(),
                     requestFile);
 
-            MultipartBody.Part message2 = MultipartBody.Part.createFormData("remarks", message);
-            MultipartBody.Part beldId2 = MultipartBody.Part.createFormData("belt_id", beltId);
+            MultipartBody.Part remarksPart = MultipartBody.Part.createFormData("remarks", message);
+            MultipartBody.Part beltIdPart = MultipartBody.Part.createFormData("belt_id", beltId);
 
-            return service.askAdviceWithPhoto(beldId2, message2, body);
+            return service.askAdviceWithPhoto(beltIdPart, remarksPart, body);
         }
 
         // send without photo
         else {
-            MultipartBody.Part message2 = MultipartBody.Part.createFormData("remarks", message);
-            MultipartBody.Part beldId2 = MultipartBody.Part.createFormData("belt_id", beltId);
+            MultipartBody.Part remarksPart = MultipartBody.Part.createFormData("remarks", message);
+            MultipartBody.Part beltIdPart = MultipartBody.Part.createFormData("belt_id", beltId);
 
-            return service.askAdvice(beldId2, message2);
+            return service.askAdvice(beltIdPart, remarksPart);
         }
     }
 
@@ -313,12 +313,12 @@ public class WebPortalClient {
         // like "<nested
         // attributes>,remarks,photo_filename,created_at,planned,actual_belt_lifetime" and is sent
         // as the "_attributes" form part.
-        StringBuilder rr = new StringBuilder(ApiUtils.getAttributesForClass(fields));
-        rr.append(",remarks");
-        rr.append(",photo_filename");
-        rr.append(",created_at");
-        rr.append(",planned");
-        rr.append(",actual_belt_lifetime");
+        StringBuilder attributes = new StringBuilder(ApiUtils.getAttributesForClass(fields));
+        attributes.append(",remarks");
+        attributes.append(",photo_filename");
+        attributes.append(",created_at");
+        attributes.append(",planned");
+        attributes.append(",actual_belt_lifetime");
 
         // send with photo
         if (photo != null) {
@@ -326,25 +326,25 @@ public class WebPortalClient {
                     MediaType.parse("multipart/form-data"),
                     photo);
 
-            MultipartBody.Part attr = MultipartBody.Part.createFormData("_attributes", rr.toString());
+            MultipartBody.Part attributesPart = MultipartBody.Part.createFormData("_attributes", attributes.toString());
 
             MultipartBody.Part body = MultipartBody.Part.createFormData("photo",
                     photo.getName(),
                     requestFile);
             MultipartBody.Part remarksParam = MultipartBody.Part.createFormData("remarks", remarks);
-            MultipartBody.Part beldIdParam = MultipartBody.Part.createFormData("belt_id", beltId);
+            MultipartBody.Part beltIdParam = MultipartBody.Part.createFormData("belt_id", beltId);
 
-            return service.createLogWithPhoto(attr, beldIdParam, remarksParam, body)
+            return service.createLogWithPhoto(attributesPart, beltIdParam, remarksParam, body)
                     .map(ApiBeltLog::mapToPersistable);
         }
 
         // send without photo
         else {
-            MultipartBody.Part attr = MultipartBody.Part.createFormData("_attributes", rr.toString());
+            MultipartBody.Part attributesPart = MultipartBody.Part.createFormData("_attributes", attributes.toString());
             MultipartBody.Part remarksParam = MultipartBody.Part.createFormData("remarks", remarks);
-            MultipartBody.Part beldIdParam = MultipartBody.Part.createFormData("belt_id", beltId);
+            MultipartBody.Part beltIdParam = MultipartBody.Part.createFormData("belt_id", beltId);
 
-            return service.createLog(attr, beldIdParam, remarksParam)
+            return service.createLog(attributesPart, beltIdParam, remarksParam)
                     .map(ApiBeltLog::mapToPersistable);
         }
     }
@@ -361,12 +361,12 @@ public class WebPortalClient {
 
         // Same attribute list as createLogRequest, so both calls return a log of the same shape
         // for mapToPersistable; keep the two lists in step.
-        StringBuilder rr = new StringBuilder(ApiUtils.getAttributesForClass(fields));
-        rr.append(",remarks");
-        rr.append(",photo_filename");
-        rr.append(",created_at");
-        rr.append(",planned");
-        rr.append(",actual_belt_lifetime");
+        StringBuilder attributes = new StringBuilder(ApiUtils.getAttributesForClass(fields));
+        attributes.append(",remarks");
+        attributes.append(",photo_filename");
+        attributes.append(",created_at");
+        attributes.append(",planned");
+        attributes.append(",actual_belt_lifetime");
 
         // send with photo
         if (photo != null) {
@@ -374,29 +374,29 @@ public class WebPortalClient {
                     MediaType.parse("multipart/form-data"),
                     photo);
 
-            MultipartBody.Part attr = MultipartBody.Part.createFormData("_attributes", rr.toString());
+            MultipartBody.Part attributesPart = MultipartBody.Part.createFormData("_attributes", attributes.toString());
 
             MultipartBody.Part body = MultipartBody.Part.createFormData("photo",
                     photo.getName(),
                     requestFile);
-            MultipartBody.Part beldIdParam = MultipartBody.Part.createFormData("belt_id", oldBeltId);
+            MultipartBody.Part beltIdParam = MultipartBody.Part.createFormData("belt_id", oldBeltId);
             MultipartBody.Part remarksParam = MultipartBody.Part.createFormData("remarks", remarks);
             // The boolean is sent as the text "true" or "false".
             MultipartBody.Part plannedParam = MultipartBody.Part.createFormData("planned", String.valueOf(isPlanned));
 
             // oldBeltId goes both into the call's own argument and into the "belt_id" form part.
-            return service.replaceBeltWithPhoto(attr, oldBeltId, beldIdParam, remarksParam, plannedParam, body)
+            return service.replaceBeltWithPhoto(attributesPart, oldBeltId, beltIdParam, remarksParam, plannedParam, body)
                     .map(ApiBeltLog::mapToPersistable);
         }
 
         // send without photo
         else {
-            MultipartBody.Part attr = MultipartBody.Part.createFormData("_attributes", rr.toString());
-            MultipartBody.Part beldIdParam = MultipartBody.Part.createFormData("belt_id", oldBeltId);
+            MultipartBody.Part attributesPart = MultipartBody.Part.createFormData("_attributes", attributes.toString());
+            MultipartBody.Part beltIdParam = MultipartBody.Part.createFormData("belt_id", oldBeltId);
             MultipartBody.Part remarksParam = MultipartBody.Part.createFormData("remarks", remarks);
             MultipartBody.Part plannedParam = MultipartBody.Part.createFormData("planned", String.valueOf(isPlanned));
 
-            return service.replaceBelt(attr, oldBeltId, beldIdParam, remarksParam, plannedParam)
+            return service.replaceBelt(attributesPart, oldBeltId, beltIdParam, remarksParam, plannedParam)
                     .map(ApiBeltLog::mapToPersistable);
         }
     }
@@ -404,41 +404,41 @@ public class WebPortalClient {
     public Observable<Response<Void>> beltOrderRequest(
             String beltId,
             int quantity,
-            boolean priority,
-            String deliveryDate,
-            String deliveryAddress) {
+            boolean installationRequired,
+            String reference,
+            String remark) {
 
         return service.beltOrderRequest(
                 beltId,
                 quantity,
-                priority,
-                deliveryDate,
-                deliveryAddress
+                installationRequired,
+                reference,
+                remark
         );
     }
 
     public Observable<Response<Void>> beltQuoteRequest(
             String beltId,
             int quantity,
-            boolean priority,
-            String deliveryDate,
-            String deliveryAddress) {
+            boolean installationRequired,
+            String reference,
+            String remark) {
 
         return service.beltQuoteRequest(
                 beltId,
                 quantity,
-                priority,
-                deliveryDate,
-                deliveryAddress
+                installationRequired,
+                reference,
+                remark
         );
     }
 
-    public Observable<Response<Void>> sendServiceRequest(String clientLocationId, String serviceType, String information) {
-        return service.sendServiceRequest(clientLocationId, serviceType, information);
+    public Observable<Response<Void>> sendServiceRequest(String datetime, String reference, String content) {
+        return service.sendServiceRequest(datetime, reference, content);
     }
 
-    public Observable<Response<Void>> sendCockpitReport(String beltId, String width, String thickness, String length, String remarks) {
-        return service.sendCockpitReport(beltId, width, thickness, length, remarks);
+    public Observable<Response<Void>> sendCockpitReport(String clientLocationId, String stateId, String stateDiagnoseId, String fromDatetime, String tillDatetime) {
+        return service.sendCockpitReport(clientLocationId, stateId, stateDiagnoseId, fromDatetime, tillDatetime);
     }
 
     public Observable<Response<Void>> cancelTicket(String ticketId) {
@@ -449,14 +449,14 @@ public class WebPortalClient {
      * Creates a ticket for a client location. It starts today and ends tomorrow, with both dates
      * formatted as yyyy-MM-dd, and the response is mapped to the database Ticket.
      */
-    public Observable<Ticket> createTicket(String clientLocationId, String description) {
+    public Observable<Ticket> createTicket(String leadingServiceTechnicianId, String clientLocationId) {
         String startDateString = DateTimeUtils.formatToPattern(DateTime.now(), "yyyy-MM-dd");
         // The end date is read from a second DateTime.now() call and shifted by one day.
         String endDateString = DateTimeUtils.formatToPattern(DateTime.now().plusDays(1), "yyyy-MM-dd");
 
         return service.createTicket(
+                leadingServiceTechnicianId,
                 clientLocationId,
-                description,
                 Constants.TICKET_TYPE_EMERGENCY,
                 Constants.TICKET_STATUS_OPEN,
                 startDateString,
@@ -506,7 +506,7 @@ public class WebPortalClient {
         // fields, not as file parts.
         TicketResolveRequest req = new TicketResolveRequest(ticket);
 
-        MultipartBody.Part belt_tasks = MultipartBody.Part.createFormData(
+        MultipartBody.Part beltTasks = MultipartBody.Part.createFormData(
                 "belt_tasks", req.createBeltTaskJSON());
 
         MultipartBody.Part ticketLogs = MultipartBody.Part.createFormData(
@@ -569,7 +569,7 @@ public class WebPortalClient {
                 ticketId,
                 customerRemarkParam,
                 signature,
-                belt_tasks,
+                beltTasks,
                 ticketLogs,
                 beltTaskPhotos);
     }

@@ -127,10 +127,10 @@ public interface WebPortalService {
     @Multipart
     @POST("ticket/resolve")
     Observable<Response<Void>> resolveTicket(@Part MultipartBody.Part ticketId,
-                                             @Part MultipartBody.Part remarks,
-                                             @Part MultipartBody.Part stateId,
-                                             @Part MultipartBody.Part diagnoseId,
+                                             @Part MultipartBody.Part customerRemark,
                                              @Part MultipartBody.Part signature,
+                                             @Part MultipartBody.Part beltTasks,
+                                             @Part MultipartBody.Part ticketLogs,
                                              @Part List<MultipartBody.Part> photos);
 
     /*
@@ -209,12 +209,12 @@ public interface WebPortalService {
     @Headers("Accept-Language: ")
     @Multipart
     @POST("belt-doctor/ask-advice")
-    Observable<Response<Void>> askAdvice(@Part MultipartBody.Part objectPart, @Part MultipartBody.Part descriptionPart);
+    Observable<Response<Void>> askAdvice(@Part MultipartBody.Part beltIdPart, @Part MultipartBody.Part remarksPart);
 
     @Headers("Accept-Language: ")
     @Multipart
     @POST("belt-doctor/ask-advice")
-    Observable<Response<Void>> askAdviceWithPhoto(@Part MultipartBody.Part objectPart, @Part MultipartBody.Part descriptionPart, @Part MultipartBody.Part photoPart);
+    Observable<Response<Void>> askAdviceWithPhoto(@Part MultipartBody.Part beltIdPart, @Part MultipartBody.Part remarksPart, @Part MultipartBody.Part photoPart);
 
     @FormUrlEncoded
     @Headers("Accept-Language: ")
@@ -229,28 +229,28 @@ public interface WebPortalService {
      */
     @Multipart
     @POST("belt-doctor/log")
-    Observable<ApiBeltLog> createLog(@Part MultipartBody.Part beltId, @Part MultipartBody.Part stateId, @Part MultipartBody.Part remarks);
+    Observable<ApiBeltLog> createLog(@Part MultipartBody.Part attributes, @Part MultipartBody.Part beltId, @Part MultipartBody.Part remarks);
 
     @Multipart
     @POST("belt-doctor/log")
-    Observable<ApiBeltLog> createLogWithPhoto(@Part MultipartBody.Part beltId, @Part MultipartBody.Part stateId, @Part MultipartBody.Part remarks, @Part MultipartBody.Part photo);
+    Observable<ApiBeltLog> createLogWithPhoto(@Part MultipartBody.Part attributes, @Part MultipartBody.Part beltId, @Part MultipartBody.Part remarks, @Part MultipartBody.Part photo);
 
     /**
-     * belt_id goes into the path, not the multipart body. Its position among the parameters does
-     * not affect part order.
+     * beltId goes into the path; the belt_id value is also sent as its own multipart part. The path
+     * parameter's position among the parameters does not affect part order.
      */
     @Multipart
     @POST("belt/replace/{belt_id}")
-    Observable<ApiBeltLog> replaceBelt(@Part MultipartBody.Part remarks, @Path("belt_id") String beltId, @Part MultipartBody.Part stateId, @Part MultipartBody.Part altDiagnoseId,
-                                       @Part MultipartBody.Part barcodePart);
+    Observable<ApiBeltLog> replaceBelt(@Part MultipartBody.Part attributes, @Path("belt_id") String beltId, @Part MultipartBody.Part beltIdPart, @Part MultipartBody.Part remarks,
+                                       @Part MultipartBody.Part planned);
 
     /**
      * This is the same endpoint as replaceBelt, with the photo as the final part.
      */
     @Multipart
     @POST("belt/replace/{belt_id}")
-    Observable<ApiBeltLog> replaceBeltWithPhoto(@Part MultipartBody.Part remarks, @Path("belt_id") String beltId, @Part MultipartBody.Part stateId, @Part MultipartBody.Part altDiagnoseId,
-                                                @Part MultipartBody.Part barcodePart, @Part MultipartBody.Part photo);
+    Observable<ApiBeltLog> replaceBeltWithPhoto(@Part MultipartBody.Part attributes, @Path("belt_id") String beltId, @Part MultipartBody.Part beltIdPart, @Part MultipartBody.Part remarks,
+                                                @Part MultipartBody.Part planned, @Part MultipartBody.Part photo);
 
     /**
      * The changes value travels as one form field, already encoded by the caller.
@@ -261,13 +261,13 @@ public interface WebPortalService {
 
     /**
      * quantity and needsInstallation are form-encoded in their string form; for example, 3 and
-     * true become "3" and "true". resolutionNotice is sent under the field name "reference".
+     * true become "3" and "true".
      */
     @Headers({"Accept-Language: "})
     @FormUrlEncoded
     @POST("belt/quote")
     Observable<Response<Void>> beltQuoteRequest(@Field("belt_id") String beltId, @Field("amount") int quantity, @Field("installation_required") boolean needsInstallation,
-                                                @Field("reference") String resolutionNotice, @Field("remark") String remarks);
+                                                @Field("reference") String reference, @Field("remark") String remarks);
 
     /**
      * This takes the same fields as beltQuoteRequest; only the endpoint differs.
@@ -276,7 +276,7 @@ public interface WebPortalService {
     @FormUrlEncoded
     @POST("belt/order")
     Observable<Response<Void>> beltOrderRequest(@Field("belt_id") String beltId, @Field("amount") int quantity, @Field("installation_required") boolean needsInstallation,
-                                                @Field("reference") String resolutionNotice, @Field("remark") String remarks);
+                                                @Field("reference") String reference, @Field("remark") String remarks);
 
     /**
      * The username is URL-encoded into the path. The POST carries no fields.

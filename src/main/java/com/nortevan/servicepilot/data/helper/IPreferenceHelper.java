@@ -26,8 +26,8 @@ public interface IPreferenceHelper {
      * Returns an editor for the preference file registered under the given name. The caller must
      * apply or commit it.
      *
-     * @param key the name of the preference file
+     * @param fileName the name of the preference file
      * @return the editor of that file
      */
-    SharedPreferences.Editor persistIn(String key);
+    SharedPreferences.Editor persistIn(String fileName);
 }

@@ -101,9 +101,9 @@ public class SharedPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public SharedPreferences.Editor persistIn(String key) {
-        if (prefMap.containsKey(key)) {
-            SharedPreferences pref = prefMap.get(key);
+    public SharedPreferences.Editor persistIn(String fileName) {
+        if (prefMap.containsKey(fileName)) {
+            SharedPreferences pref = prefMap.get(fileName);
             return pref.edit();
         }
 

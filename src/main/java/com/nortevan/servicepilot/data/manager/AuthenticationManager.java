@@ -99,8 +99,8 @@ public class AuthenticationManager {
             });
     }
 
-    public Observable<Response<Void>> acceptTermsOfUse(String language) {
-        return client.acceptTermsOfUseForUser(language);
+    public Observable<Response<Void>> acceptTermsOfUse(String username) {
+        return client.acceptTermsOfUseForUser(username);
     }
 
     public Observable<List<ApiTermOfUse>> fetchTermsOfUseForUser(String username) {

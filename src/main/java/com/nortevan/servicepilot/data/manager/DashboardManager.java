@@ -85,20 +85,20 @@ public class DashboardManager {
      * (for year to date, now), shifted back by yearsBack.
      */
     public DateTime getDateTimeForBeltsInstalledDataSelection(DataSelection dataSelection, int yearsBack) {
-        DateTime start = DateTime.now();
+        DateTime cutOff = DateTime.now();
 
         switch (dataSelection) {
             case LAST_MONTH:
-                start = start.minusMonths(1).dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
+                cutOff = cutOff.minusMonths(1).dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
                 break;
 
             case LAST_QUARTER:
-                int quarterOfYear = (int) Math.ceil(start.minusMonths(3).getMonthOfYear() / 3d);
+                int quarterOfYear = (int) Math.ceil(cutOff.minusMonths(3).getMonthOfYear() / 3d);
                 // Gives the last month of that quarter. Called in May, quarter 1 gives month 3, so
                 // the result is the end of March 31st.
-                int quarter = quarterOfYear * 3;
+                int lastMonthOfQuarter = quarterOfYear * 3;
 
-                start = start.minusMonths(3).withMonthOfYear(quarter).dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
+                cutOff = cutOff.minusMonths(3).withMonthOfYear(lastMonthOfQuarter).dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
                 break;
 
             case YEAR_TO_DATE:
@@ -106,14 +106,14 @@ public class DashboardManager {
                 break;
 
             case LAST_YEAR:
-                start = start.minusYears(1).monthOfYear().withMaximumValue().dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
+                cutOff = cutOff.minusYears(1).monthOfYear().withMaximumValue().dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue();
 
                 break;
 
             default: break;
         }
 
-        return start.minusYears(yearsBack);
+        return cutOff.minusYears(yearsBack);
     }
 
     /**

@@ -18,11 +18,11 @@ public class RegistrationManager {
     }
 
     /**
-     * Passes every field through unchanged, including the password confirmation. Any match check
-     * happens outside this class.
+     * Passes every field through unchanged: locale, full name, client name, country id, email and
+     * phone number.
      */
-    public Observable<Response<Void>> register(String firstName, String lastName, String emailAddress, String password, String passwordConfirmation, String habasitHeadquarterCode) {
-        return client.register(firstName, lastName, emailAddress, password, passwordConfirmation, habasitHeadquarterCode);
+    public Observable<Response<Void>> register(String locale, String fullName, String clientName, String countryId, String email, String phoneNumber) {
+        return client.register(locale, fullName, clientName, countryId, email, phoneNumber);
     }
 
     public Observable<List<ApiHabasitHeadquarter>> fetchHeadquarters() {

@@ -35,10 +35,10 @@ public class SyncManager {
 
     private final IPreferenceHelper preferenceHelper;
 
-    public SyncManager(WebPortalClient client, EntityDataStore<Persistable> dataStore, User profile, IPreferenceHelper preferenceHelper) {
+    public SyncManager(WebPortalClient client, EntityDataStore<Persistable> dataStore, User user, IPreferenceHelper preferenceHelper) {
         this.client = client;
         this.dataStore = dataStore;
-        this.user = profile;
+        this.user = user;
         this.preferenceHelper = preferenceHelper;
     }
 

@@ -31,13 +31,13 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * fitemIsHint must not be null, because getView unboxes it.
+     * firstItemIsHint must not be null, because getView unboxes it.
      */
-    public StringSpinnerAdapter(Context context, Boolean fitemIsHint) {
+    public StringSpinnerAdapter(Context context, Boolean firstItemIsHint) {
         super(context, 0);
         this.inflater = LayoutInflater.from(getContext());
         this.items = new ArrayList<>();
-        this.firstItemIsHint = fitemIsHint;
+        this.firstItemIsHint = firstItemIsHint;
     }
 
     /**
@@ -47,12 +47,12 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
         this.items.clear();
     }
 
-    public void add(String stateSalutation) {
-        this.items.add(stateSalutation);
+    public void add(String item) {
+        this.items.add(item);
     }
 
-    public void addAll(Collection<? extends String> stateSalutations) {
-        this.items.addAll(stateSalutations);
+    public void addAll(Collection<? extends String> newItems) {
+        this.items.addAll(newItems);
     }
 
     public String getItem(int position) {

@@ -227,11 +227,11 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
     }
 
     @Override
-    public void setProductInfo(Observable<Belt> productList) {
+    public void setProductInfo(Observable<Belt> beltObservable) {
         // bindToLifecycle ends the subscription with the fragment's lifecycle. Work subscribes on
         // io and touches views on the main thread. Errors are only logged, leaving the fields as
         // they were.
-        productList
+        beltObservable
             .compose(this.bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -310,12 +310,12 @@ public class ProductInfoFragment extends BaseFragment<ProductComponent> implemen
      * 70%, though values are not drawn.
      */
     private void createPieChart(final int currentLifeTime, final int expectedLifeTime) {
-        List<PieEntry> entry = new ArrayList<>();
+        List<PieEntry> entries = new ArrayList<>();
 
-        entry.add(new PieEntry(currentLifeTime, 0));
-        entry.add(new PieEntry(expectedLifeTime - currentLifeTime, 1));
+        entries.add(new PieEntry(currentLifeTime, 0));
+        entries.add(new PieEntry(expectedLifeTime - currentLifeTime, 1));
 
-        PieDataSet dataSet = new PieDataSet(entry, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(0);
         dataSet.setSelectionShift(5f);
         dataSet.setHighlightEnabled(true);

@@ -44,9 +44,9 @@ public class BarcodePresenter extends BasePresenter<BarcodePresenter.BarcodeView
                 .where(Belt.PARENT_BELT_ID.eq(beltId))
                 .get()
                 .observable()
-                .map(belts -> {
+                .map(belt -> {
                     List<Belt> list = new ArrayList<>();
-                    list.add(belts);
+                    list.add(belt);
                     return list;
                 });
 

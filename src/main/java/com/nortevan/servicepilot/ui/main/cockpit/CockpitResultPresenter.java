@@ -98,14 +98,14 @@ public class CockpitResultPresenter extends BasePresenter<CockpitResultPresenter
      * The loading dialog is shown before the request and hidden on both the success path and the
      * error path.
      */
-    public void sendRequest(String clientLocation, String beltState, String beltStateDiagnose,
+    public void sendRequest(String clientLocationId, String beltStateId, String beltStateDiagnoseId,
                             String createdOnFrom, String createdOnTo)
     {
         getMvpView().showLoading(true, R.string.sending_request);
 
         // On success, the response is delayed by LOADING_DIALOG_DELAY units of
         // LOADING_DIALOG_DELAY_TIMEUNIT. An error is passed on without this delay.
-        Disposable disposable = client.sendCockpitReport(clientLocation, beltState, beltStateDiagnose, createdOnFrom, createdOnTo)
+        Disposable disposable = client.sendCockpitReport(clientLocationId, beltStateId, beltStateDiagnoseId, createdOnFrom, createdOnTo)
                 .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -148,13 +148,13 @@ public class BeltsInstalledFragment extends BaseFragment<MainComponent> implemen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        belts -> {
-                            count1.setText(String.valueOf(belts.getCount1()));
-                            count2.setText(String.valueOf(belts.getCount2()));
-                            arrowImage.setImageResource(belts.getArrowDrawable());
-                            arrowLabel.setText(belts.getDifference());
-                            compareLabel.setText(belts.getIncreased());
-                            comparePercentage.setText(belts.getPercentageDifference());
+                        comparisonResult -> {
+                            count1.setText(String.valueOf(comparisonResult.getCount1()));
+                            count2.setText(String.valueOf(comparisonResult.getCount2()));
+                            arrowImage.setImageResource(comparisonResult.getArrowDrawable());
+                            arrowLabel.setText(comparisonResult.getDifference());
+                            compareLabel.setText(comparisonResult.getIncreased());
+                            comparePercentage.setText(comparisonResult.getPercentageDifference());
                         },
                         Timber::i);
     }
@@ -202,9 +202,9 @@ public class BeltsInstalledFragment extends BaseFragment<MainComponent> implemen
         // The looked-up button's id is checkedId itself. The switch below maps it back to
         // DataSelection and mirrors setDataSelection.
         RadioButton checkedButton = (RadioButton)group.findViewById(checkedId);
-        int index = checkedButton.getId();
+        int checkedButtonId = checkedButton.getId();
 
-        switch (index) {
+        switch (checkedButtonId) {
             case R.id.btn_last_month:
                 presenter.generateData(DataSelection.LAST_MONTH);
                 break;

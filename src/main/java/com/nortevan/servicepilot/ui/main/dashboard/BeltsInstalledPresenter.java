@@ -74,11 +74,11 @@ public class BeltsInstalledPresenter extends BasePresenter<BeltsInstalledPresent
     public void generateData(DataSelection dataSelection) {
         // Offset 0 gives the cutoff behind count1 and offset 1 the one behind count2. The result
         // is worded as count1 compared to count2.
-        DateTime sqlDateTimeDate1 = dashboardManager.getDateTimeForBeltsInstalledDataSelection(dataSelection, 0);
-        DateTime sqlDateTimeDate2 = dashboardManager.getDateTimeForBeltsInstalledDataSelection(dataSelection, 1);
+        DateTime cutoff1 = dashboardManager.getDateTimeForBeltsInstalledDataSelection(dataSelection, 0);
+        DateTime cutoff2 = dashboardManager.getDateTimeForBeltsInstalledDataSelection(dataSelection, 1);
 
-        DashboardManager.DashboardDateLabelRange labelRange1 = getLabelsForDataSelection(dataSelection, sqlDateTimeDate1);
-        DashboardManager.DashboardDateLabelRange labelRange2 = getLabelsForDataSelection(dataSelection, sqlDateTimeDate2);
+        DashboardManager.DashboardDateLabelRange labelRange1 = getLabelsForDataSelection(dataSelection, cutoff1);
+        DashboardManager.DashboardDateLabelRange labelRange2 = getLabelsForDataSelection(dataSelection, cutoff2);
 
         // Persist data selection for 'Belts Installed'
         preferenceHelper.persistIn("user-preferences")
@@ -91,10 +91,10 @@ public class BeltsInstalledPresenter extends BasePresenter<BeltsInstalledPresent
         getMvpView().setDateRange2(labelRange2.getPart1(), labelRange2.getPart2());
 
         // Save queries
-        final Single<Integer> countQuery1 = createCountQuery(sqlDateTimeDate1);
+        final Single<Integer> countQuery1 = createCountQuery(cutoff1);
 
         // Both queries execute when the view subscribes to the combined Single.
-        final Single<Integer> countQuery2 = createCountQuery(sqlDateTimeDate2);
+        final Single<Integer> countQuery2 = createCountQuery(cutoff2);
 
         // Consume queries and return class with query results included
         compare(countQuery1, countQuery2);
@@ -139,12 +139,12 @@ public class BeltsInstalledPresenter extends BasePresenter<BeltsInstalledPresent
      * added within the period. Filtering on ClientHeadquarter.ID leaves out belts with no matching
      * location or headquarters.
      */
-    private Single<Integer> createCountQuery(DateTime sqlDateTimeDate) {
+    private Single<Integer> createCountQuery(DateTime cutoff) {
         return ((ReactiveScalar<Integer>) rxDataStore.count(Belt.class)
                 .leftJoin(ClientLocation.class).on(ClientLocation.ID.eq(Belt.CLIENT_LOCATION_ID))
                 .leftJoin(ClientHeadquarter.class).on(ClientHeadquarter.ID.eq(ClientLocation.CLIENT_HEADQUARTER_ID))
                 .where(ClientHeadquarter.ID.eq(clientHeadquarterId))
-                .and(Belt.CREATED_AT.lessThanOrEqual(sqlDateTimeDate))
+                .and(Belt.CREATED_AT.lessThanOrEqual(cutoff))
                 .get())
                 .single();
     }
@@ -218,8 +218,8 @@ public class BeltsInstalledPresenter extends BasePresenter<BeltsInstalledPresent
 
                     // Determine Percent(%) Increase/Decrease
                     if (count2 != 0) {
-                        double compare = ((double) Math.abs(count1 - count2) / count2) * 100;
-                        percentageDifference = String.valueOf((int) compare) + "%";
+                        double percentage = ((double) Math.abs(count1 - count2) / count2) * 100;
+                        percentageDifference = String.valueOf((int) percentage) + "%";
                     } else {
                         percentageDifference = resourceProvider.getString(R.string.na);
                     }

@@ -312,9 +312,9 @@ public class ReplacementsFragment extends BaseFragment<MainComponent>
         }
     }
 
-    @Override public void setComparisonLabels(String todayDate, String oldDate) {
-        barChart1Label.setText(todayDate);
-        barChart2Label.setText(oldDate);
+    @Override public void setComparisonLabels(String currentPeriodLabel, String comparisonPeriodLabel) {
+        barChart1Label.setText(currentPeriodLabel);
+        barChart2Label.setText(comparisonPeriodLabel);
     }
 
     @Override public void onCheckedChanged(RadioGroup group, int checkedId) {

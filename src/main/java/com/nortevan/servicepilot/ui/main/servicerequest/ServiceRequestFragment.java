@@ -140,10 +140,10 @@ public class ServiceRequestFragment extends BaseFragment<MainComponent> implemen
         Date today = new Date();
         // Stays 0 if parsing fails, which makes the request count as urgent.
         long diff = 0;
-        String istr = this.date.getEditText().getText() + " " + this.time.getEditText().getText();
+        String plannedDateTimeText = this.date.getEditText().getText() + " " + this.time.getEditText().getText();
         try {
-            Date initialDate = sdf.parse(istr);
-            diff = initialDate.getTime() - today.getTime();
+            Date plannedDate = sdf.parse(plannedDateTimeText);
+            diff = plannedDate.getTime() - today.getTime();
         } catch (ParseException e) {
             Timber.e("Error occurred while parsing date:\n" + e);
         }

@@ -112,13 +112,13 @@ public class TicketsCreatePresenter extends BasePresenter<TicketsCreatePresenter
                 .get()
                 .observable()
                 .toList()
-                .map(technicians1 -> {
-                    serviceTechnicians = technicians1;
-                    return technicians1;
+                .map(technicianUsers -> {
+                    serviceTechnicians = technicianUsers;
+                    return technicianUsers;
                 })
                 .toObservable()
                 .flatMapIterable(users -> users)
-                .map(user -> user.getFirstName() + " " + user.getLastName())
+                .map(technician -> technician.getFirstName() + " " + technician.getLastName())
                 .toList();
         getMvpView().showServiceTechniciansDialog(technicians);
     }
@@ -152,19 +152,19 @@ public class TicketsCreatePresenter extends BasePresenter<TicketsCreatePresenter
         // before counting.
         Disposable disposable = Observable.just(selectedTechnicians)
                 .flatMapIterable(users -> users)
-                .flatMap(user -> client.assignServiceTechnician(ticketId, user.getId()))
+                .flatMap(technician -> client.assignServiceTechnician(ticketId, technician.getId()))
                 .filter(Response::isSuccessful)
                 .toList()
                 .toObservable()
-                .map(technicians -> {
+                .map(successfulResponses -> {
                     // Fewer successes than selections aborts with an error and skips the re-fetch.
                     // With no selection, 0 equals 0 and the ticket is still re-fetched.
-                    if (technicians.size() != selectedTechnicians.size()) {
+                    if (successfulResponses.size() != selectedTechnicians.size()) {
                         throw Exceptions.propagate(new Exception("One or more service technicians couldn't be assigned to the ticket"));
                     }
-                    return technicians;
+                    return successfulResponses;
                 })
-                .flatMap(technicians -> client.findTicket(ticketId))
+                .flatMap(successfulResponses -> client.findTicket(ticketId))
                 .map(dataStore::upsert)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

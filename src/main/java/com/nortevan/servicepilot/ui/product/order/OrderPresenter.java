@@ -86,14 +86,14 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderView> {
      * requestOrder true uses the order endpoint and false uses the quote endpoint. The loading
      * text follows the same choice.
      */
-    public void orderOrRequestQuote(int quantity, boolean quickOrder, String message, String attachments, boolean requestOrder) {
+    public void orderOrRequestQuote(int quantity, boolean installationRequired, String reference, String remark, boolean requestOrder) {
         Observable<Response<Void>> observable;
         if (requestOrder) {
             getMvpView().showLoading(true, R.string.place_order);
-            observable =  client.beltOrderRequest(beltId, quantity, quickOrder, message, attachments);
+            observable =  client.beltOrderRequest(beltId, quantity, installationRequired, reference, remark);
         } else {
             getMvpView().showLoading(true, R.string.request_quote);
-            observable = client.beltQuoteRequest(beltId, quantity, quickOrder, message, attachments);
+            observable = client.beltQuoteRequest(beltId, quantity, installationRequired, reference, remark);
         }
 
         // The delay holds each response back by LOADING_DIALOG_DELAY units of the dialog time

@@ -244,13 +244,13 @@ public class TicketBarcodeActivity extends BaseActivity implements HasComponent<
         // API 22 and below grant the permission at install, so the scan starts directly. The inner
         // SDK checks repeat this outer condition.
         if (Build.VERSION.SDK_INT > 22) {
-            int hasPermission = PackageManager.PERMISSION_GRANTED;
+            int cameraPermission = PackageManager.PERMISSION_GRANTED;
 
             if (Build.VERSION.SDK_INT >= 23) {
-                hasPermission = this.checkSelfPermission(Manifest.permission.CAMERA);
+                cameraPermission = this.checkSelfPermission(Manifest.permission.CAMERA);
             }
 
-            if (hasPermission != PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {Manifest.permission.CAMERA};
 
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -297,8 +297,8 @@ public class TicketBarcodeActivity extends BaseActivity implements HasComponent<
                 .adapter(beltTaskAdapter, new LinearLayoutManager(this));
 
         MaterialDialog dialog = builder.build();
-        RecyclerView listView = dialog.getRecyclerView();
-        listView.addItemDecoration(new DividerItemDecoration(listView.getContext(), DividerItemDecoration.VERTICAL));
+        RecyclerView recyclerView = dialog.getRecyclerView();
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
         dialog.show();
 

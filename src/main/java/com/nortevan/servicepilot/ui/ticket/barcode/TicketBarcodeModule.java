@@ -19,8 +19,8 @@ public class TicketBarcodeModule {
      */
     private final Ticket ticket;
 
-    public TicketBarcodeModule(Ticket t) {
-        ticket = t;
+    public TicketBarcodeModule(Ticket ticket) {
+        this.ticket = ticket;
     }
 
     /**

@@ -89,7 +89,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
     public static Intent createIntent(Context context,
                                       BeltTask beltTask,
                                       BeltState beltState,
-                                      BeltStateDiagnose beltDiagnostic,
+                                      BeltStateDiagnose beltStateDiagnose,
                                       String beltId,
                                       Ticket ticket,
                                       Integer beltTaskPosition
@@ -97,7 +97,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
         Intent intent = new Intent(context, BeltTaskActivity.class);
         intent.putExtra(EXTRA_BELT_TASK, beltTask);
         intent.putExtra(EXTRA_BELT_STATE, beltState);
-        intent.putExtra(EXTRA_BELT_DIAGNOSE, beltDiagnostic);
+        intent.putExtra(EXTRA_BELT_DIAGNOSE, beltStateDiagnose);
         intent.putExtra(EXTRA_BELT_ID, beltId);
         intent.putExtra(EXTRA_TICKET, ticket);
         // Sent back unchanged in onBeltTaskPrepared, which reads it with -1 as the default.
@@ -204,11 +204,11 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .onPositive((dialog1, which) -> {
-                    final EditText etBelt = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
-                    customBeltStateDiagnose = etBelt.getText().toString();
+                    final EditText customDiagnoseInput = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+                    customBeltStateDiagnose = customDiagnoseInput.getText().toString();
                     customBeltDiagnostic.setVisibility(View.VISIBLE);
                     customBeltDiagnostic.getEditText().setVisibility(View.VISIBLE);
-                    customBeltDiagnostic.getEditText().setText(etBelt.getText().toString());
+                    customBeltDiagnostic.getEditText().setText(customDiagnoseInput.getText().toString());
                 })
                 .build();
 
@@ -226,11 +226,11 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .onPositive((dialog1, which) -> {
-                    final EditText etBelt = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
-                    customBeltStateDiagnose = etBelt.getText().toString();
+                    final EditText customDiagnoseInput = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+                    customBeltStateDiagnose = customDiagnoseInput.getText().toString();
                     customBeltDiagnostic.setVisibility(View.VISIBLE);
                     customBeltDiagnostic.getEditText().setVisibility(View.VISIBLE);
-                    customBeltDiagnostic.getEditText().setText(etBelt.getText().toString());
+                    customBeltDiagnostic.getEditText().setText(customDiagnoseInput.getText().toString());
                 })
                 .build();
 
@@ -263,9 +263,9 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
             // Spinner positions are shifted by one for the hint entry. A state missing from the
             // list gives -1 + 1 = 0, the hint. Selecting a status fills the diagnose spinner
             // through onItemSelected.
-            int selectedBeltState = beltStates.indexOf(beltTask.getBeltState());
+            int selectedBeltStateIndex = beltStates.indexOf(beltTask.getBeltState());
 
-            beltStatus.setSelection(selectedBeltState+1, true);
+            beltStatus.setSelection(selectedBeltStateIndex+1, true);
 
             // Custom text is restored only when the task has one. Otherwise the field stays in its
             // layout state.
@@ -443,11 +443,11 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                                     .positiveText(R.string.ok)
                                     .negativeText(R.string.cancel)
                                     .onPositive((dialog1, which) -> {
-                                        final EditText etBelt = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
-                                        customBeltStateDiagnose = etBelt.getText().toString();
+                                        final EditText customDiagnoseInput = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+                                        customBeltStateDiagnose = customDiagnoseInput.getText().toString();
                                         customBeltDiagnostic.setVisibility(View.VISIBLE);
                                         customBeltDiagnostic.getEditText().setVisibility(View.VISIBLE);
-                                        customBeltDiagnostic.getEditText().setText(etBelt.getText().toString());
+                                        customBeltDiagnostic.getEditText().setText(customDiagnoseInput.getText().toString());
                                     })
                                     .build();
                                     EditText etCustomDiagnose = (EditText) dialog.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);

@@ -160,10 +160,10 @@ public class TicketSignActivity extends BaseActivity implements
   }
 
   @Override
-  public void showLoading(boolean furtherAction, int contentRes) {
-    // With furtherAction false an open dialog is only closed. Otherwise any open dialog is
+  public void showLoading(boolean show, int contentRes) {
+    // With show false an open dialog is only closed. Otherwise any open dialog is
     // replaced by a new indeterminate progress dialog showing contentRes.
-    if (!furtherAction) {
+    if (!show) {
       if (progressDialog != null) progressDialog.dismiss();
     } else {
       if (progressDialog != null) progressDialog.dismiss();

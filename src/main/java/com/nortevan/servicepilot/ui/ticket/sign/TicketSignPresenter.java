@@ -117,7 +117,7 @@ public class TicketSignPresenter extends BasePresenter<TicketSignPresenter.Ticke
   }
 
   public interface TicketSignView extends MvpView {
-    void showLoading(boolean furtherAction, int contentRes);
+    void showLoading(boolean show, int contentRes);
 
     void setTicketDetails(ClientLocation clientLocation);
 

@@ -91,8 +91,8 @@ public class TicketLogActivity extends BaseActivity implements HasComponent<Tick
     }
 
     @Override
-    protected void onCreate(Bundle instanceState) {
-        super.onCreate(instanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Setup action bar
         setSupportActionBar(toolbar);
@@ -140,44 +140,44 @@ public class TicketLogActivity extends BaseActivity implements HasComponent<Tick
         // Opens at the current time in 24-hour mode. The result is written as "HH:mm", so 9:05
         // becomes "09:05". The date part of dateTime does not appear in the text.
         final DateTime dateTime = DateTime.now();
-        TimePickerDialog datePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
             DateTime dt = dateTime.withHourOfDay(hourOfDay).withMinuteOfHour(minute);
             preparationTime.setText(DateTimeUtils.formatToPattern(dt, "HH:mm"));
         }, dateTime.getHourOfDay(), dateTime.getMinuteOfHour(), true);
-        datePickerDialog.show();
+        timePickerDialog.show();
     }
 
     @OnClick(R.id.et_ticket_log_arrival)
     void onArrivalClick() {
         // Works like the preparation time picker but writes into the arrival field.
         final DateTime dateTime = DateTime.now();
-        TimePickerDialog datePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
             DateTime dt = dateTime.withHourOfDay(hourOfDay).withMinuteOfHour(minute);
             arrival.setText(DateTimeUtils.formatToPattern(dt, "HH:mm"));
         }, dateTime.getHourOfDay(), dateTime.getMinuteOfHour(), true);
-        datePickerDialog.show();
+        timePickerDialog.show();
     }
 
     @OnClick(R.id.et_ticket_log_departure)
     void onDepartureClick() {
         // Works like the preparation time picker but writes into the departure field.
         final DateTime dateTime = DateTime.now();
-        TimePickerDialog datePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
             DateTime dt = dateTime.withHourOfDay(hourOfDay).withMinuteOfHour(minute);
             departure.setText(DateTimeUtils.formatToPattern(dt, "HH:mm"));
         }, dateTime.getHourOfDay(), dateTime.getMinuteOfHour(), true);
-        datePickerDialog.show();
+        timePickerDialog.show();
     }
 
     @OnClick(R.id.et_ticket_log_travel_time)
     void onTravelTimeClick() {
         // Works like the preparation time picker but writes into the travel time field.
         final DateTime dateTime = DateTime.now();
-        TimePickerDialog datePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
             DateTime dt = dateTime.withHourOfDay(hourOfDay).withMinuteOfHour(minute);
             travelTime.setText(DateTimeUtils.formatToPattern(dt, "HH:mm"));
         }, dateTime.getHourOfDay(), dateTime.getMinuteOfHour(), true);
-        datePickerDialog.show();
+        timePickerDialog.show();
     }
 
     @OnClick(R.id.bt_ticket_log_create)

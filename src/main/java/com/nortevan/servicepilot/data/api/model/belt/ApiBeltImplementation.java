@@ -64,14 +64,14 @@ public class ApiBeltImplementation extends Resource implements MapToPersistable<
      */
     @Override
     public BeltImplementation mapToPersistable() {
-        BeltImplementation belt = new BeltImplementation();
-        belt.setId(getId());
-        belt.setProcessName(getProcess_name());
-        belt.setApplicationName(getApplication_name());
-        belt.setApplicationManefacturer(getApplication_manufacturer());
-        belt.setClientProcessName(getClient_process_name());
-        belt.setClientApplicationName(getClient_application_name());
-        belt.setClientBeltName(getClient_belt_name());
-        return belt;
+        BeltImplementation implementation = new BeltImplementation();
+        implementation.setId(getId());
+        implementation.setProcessName(getProcess_name());
+        implementation.setApplicationName(getApplication_name());
+        implementation.setApplicationManefacturer(getApplication_manufacturer());
+        implementation.setClientProcessName(getClient_process_name());
+        implementation.setClientApplicationName(getClient_application_name());
+        implementation.setClientBeltName(getClient_belt_name());
+        return implementation;
     }
 }
