@@ -2,7 +2,6 @@ package com.nortevan.servicepilot.util;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
-import org.joda.time.format.DateTimeFormatter;
 
 public class DateTimeUtils {
     /**
@@ -24,8 +23,7 @@ public class DateTimeUtils {
      * A null date prints the current time, because Joda treats a null instant as now.
      */
     public static String formatToPattern(DateTime date, String pattern) {
-        DateTimeFormatter formatter =  DateTimeFormat.forPattern(pattern);
-        return formatter.print(date);
+        return DateTimeFormat.forPattern(pattern).print(date);
     }
 
     /**

@@ -561,7 +561,7 @@ public class WebPortalClient {
         if (ticket.getRemarkFromST() !=  null) {
 
             beltTaskPhotos.add(MultipartBody.Part.createFormData(
-                    "remark", String.valueOf(ticket.getRemarkFromST())));
+                    "remark", ticket.getRemarkFromST()));
         }
 
 

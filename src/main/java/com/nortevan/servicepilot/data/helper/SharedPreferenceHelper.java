@@ -103,8 +103,7 @@ public class SharedPreferenceHelper implements IPreferenceHelper {
     @Override
     public SharedPreferences.Editor persistIn(String fileName) {
         if (prefMap.containsKey(fileName)) {
-            SharedPreferences pref = prefMap.get(fileName);
-            return pref.edit();
+            return prefMap.get(fileName).edit();
         }
 
         throw new RuntimeException("The preference file is not available to the SharedPreferenceHelper");

@@ -233,8 +233,7 @@ public class DashboardManager {
     public List<BarEntry> generateEmptyBarChartData() {
         List<BarEntry> barEntries = new ArrayList<>();
 
-        // Each entry stacks two values of 50, so the placeholder bar splits evenly.
-        BarEntry leftBarEntry = new BarEntry(0f, new float[] { 50, 50 });
+        // The entry stacks two values of 50, so the placeholder bar splits evenly.
         BarEntry rightBarEntry = new BarEntry(1f, new float[] { 50, 50 });
 
         barEntries.add(rightBarEntry);

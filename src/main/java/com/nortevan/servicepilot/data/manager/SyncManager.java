@@ -108,9 +108,7 @@ public class SyncManager {
 
         // Runs once, after every download including role-specific ones, so the headquarter record
         // is already stored.
-        resultObservable = resultObservable.map(setDefaults());
-
-        return resultObservable;
+        return resultObservable.map(setDefaults());
     }
 
     private Observable<SyncResult> synchronizeServiceTechnician(Observable<SyncResult> resultObservable) {

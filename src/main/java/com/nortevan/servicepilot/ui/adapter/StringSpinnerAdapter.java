@@ -62,7 +62,7 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = inflater.inflate(R.layout.row_single_text_underlined, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.text);
+        TextView textView = rowView.findViewById(R.id.text);
 
         // Positions are never negative, so this matches row 0 only. Its string becomes grey hint
         // text over empty text.
@@ -80,12 +80,11 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View rowView = inflater.inflate(R.layout.row_single_text_underlined_dropdown, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.text);
+        TextView textView = rowView.findViewById(R.id.text);
 
         // In the open list, row 0 gets the row_empty_for_hint layout instead of its string.
         if(firstItemIsHint && position <= 0){
-            View fake = inflater.inflate(R.layout.row_empty_for_hint, parent, false);
-            return fake;
+            return inflater.inflate(R.layout.row_empty_for_hint, parent, false);
         } else {
             textView.setText(getItem(position));
             return rowView;

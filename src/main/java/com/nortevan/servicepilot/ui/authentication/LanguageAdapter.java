@@ -48,7 +48,7 @@ public class LanguageAdapter extends ArrayAdapter<ApiLanguage> {
         ApiLanguage item = getItem(position);
 
         View rowView = inflater.inflate(R.layout.row_single_text_underlined, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.text);
+        TextView textView = rowView.findViewById(R.id.text);
         textView.setText(item.getName());
 
         return rowView;
@@ -60,7 +60,7 @@ public class LanguageAdapter extends ArrayAdapter<ApiLanguage> {
 
         // The open list uses the dropdown layout, while the closed spinner uses the plain one.
         View rowView = inflater.inflate(R.layout.row_single_text_underlined_dropdown, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.text);
+        TextView textView = rowView.findViewById(R.id.text);
         textView.setText(item.getName());
 
         return rowView;

@@ -203,8 +203,7 @@ public class LoginFragment extends BaseFragment<AuthenticationComponent> impleme
         if (passwordInput != null) {
             passwordInput.getEditText().setText("");
         }
-        final Intent intent = SyncActivity.createIntent(getActivity());
-        startActivity(intent);
+        startActivity(SyncActivity.createIntent(getActivity()));
     }
 
     @Override

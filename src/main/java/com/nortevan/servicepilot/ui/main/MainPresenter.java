@@ -1,6 +1,5 @@
 package com.nortevan.servicepilot.ui.main;
 
-import com.nortevan.servicepilot.data.database.model.user.Role;
 import com.nortevan.servicepilot.data.database.model.user.User;
 import com.nortevan.servicepilot.data.manager.AuthenticationManager;
 import com.nortevan.servicepilot.ui.base.BasePresenter;
@@ -27,8 +26,7 @@ class MainPresenter extends BasePresenter<MainPresenter.MainView> {
     String getUserRole() {
         // Only the first role's id is returned, and any further roles are ignored. An empty role
         // list fails at get(0).
-        Role role = user.getRoles().get(0);
-        return role.getId();
+        return user.getRoles().get(0).getId();
 
     }
 

@@ -48,7 +48,7 @@ public class ProductInfoPresenter extends BasePresenter<ProductInfoPresenter.Pro
         int hours = 0;
         // "now" is read again on every pass. With mode 5, installed Monday 08:00 and now Wednesday
         // 09:00, Monday to Wednesday count, giving 3 × weeklyHours.
-        for (DateTime date = installDate; date.isBefore(new DateTime(DateTime.now())); date = date.plusDays(1)) {
+        for (DateTime date = installDate; date.isBefore(DateTime.now()); date = date.plusDays(1)) {
             switch (shiftMode) {
                 case 5:
                     if (date.getDayOfWeek() != 6 && date.getDayOfWeek() != 7)

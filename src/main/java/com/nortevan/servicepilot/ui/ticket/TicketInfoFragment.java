@@ -121,7 +121,7 @@ public class TicketInfoFragment extends BaseFragment<TicketComponent> implements
      */
     @Override
     public void setClientHeadquarterDetails(ClientHeadquarter headquarter) {
-        customerName.setText((headquarter.getName()));
+        customerName.setText(headquarter.getName());
         customerAddress.setText(String.format("%s %s", headquarter.getAddress().getStreet(),
                 headquarter.getAddress().getStreetNumber()));
         // Adds a trailing comma, e.g. "1234," shown ahead of the town.

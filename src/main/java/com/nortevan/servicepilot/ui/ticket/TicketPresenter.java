@@ -6,7 +6,6 @@ import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
 
 import io.requery.Persistable;
-import io.requery.query.Result;
 import io.requery.sql.EntityDataStore;
 
 import java.util.List;
@@ -29,8 +28,7 @@ public class TicketPresenter extends BasePresenter<TicketPresenter.TicketView> {
    */
   public Ticket getTicket() {
     // Reads the ticket fresh from the database
-    Result<Ticket> result = dataStore.select(Ticket.class).where(Ticket.ID.eq(ticket.getId())).get();
-    return result.first();
+    return dataStore.select(Ticket.class).where(Ticket.ID.eq(ticket.getId())).get().first();
   }
 
   public User getUser() {

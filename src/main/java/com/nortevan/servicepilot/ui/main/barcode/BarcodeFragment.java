@@ -128,8 +128,7 @@ public class BarcodeFragment extends BaseFragment<MainComponent> implements Barc
         if (resultCode == Activity.RESULT_OK) {
             checkBarcode(scanningResult.getContents());
         } else {
-            Toast toast = Toast.makeText(getContext(), R.string.barcode_invalid, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getContext(), R.string.barcode_invalid, Toast.LENGTH_SHORT).show();
         }
     }
 

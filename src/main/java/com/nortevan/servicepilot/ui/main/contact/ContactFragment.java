@@ -75,17 +75,13 @@ public class ContactFragment extends BaseFragment<MainComponent>
 
     public static ContactFragment newInstance()
     {
-        final ContactFragment fragment = new ContactFragment();
-
-        return fragment;
+        return new ContactFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        final View root = inflater.inflate(R.layout.fragment_contact, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.fragment_contact, container, false);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.nortevan.servicepilot.ui.base.MvpView;
 
 import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
-import io.requery.reactivex.ReactiveResult;
 
 /**
  * Presenter that gives the contact screen the user's own headquarter. The read runs on the
@@ -38,10 +37,9 @@ public class ContactPresenter extends BasePresenter<ContactPresenter.ContactView
      */
     public HabasitHeadquarter getHabasitHeadquarter()
     {
-        ReactiveResult<HabasitHeadquarter> headquarterResult = rxDataStore.select(HabasitHeadquarter.class)
-                .where(HabasitHeadquarter.ID.eq(user.getHabasitHeadquarter().getId())).get();
-
-        return headquarterResult.firstOrNull();
+        return rxDataStore.select(HabasitHeadquarter.class)
+                .where(HabasitHeadquarter.ID.eq(user.getHabasitHeadquarter().getId())).get()
+                .firstOrNull();
     }
 
     public interface ContactView extends MvpView

@@ -201,7 +201,7 @@ public class BeltsInstalledFragment extends BaseFragment<MainComponent> implemen
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The looked-up button's id is checkedId itself. The switch below maps it back to
         // DataSelection and mirrors setDataSelection.
-        RadioButton checkedButton = (RadioButton)group.findViewById(checkedId);
+        RadioButton checkedButton = group.findViewById(checkedId);
         int checkedButtonId = checkedButton.getId();
 
         switch (checkedButtonId) {

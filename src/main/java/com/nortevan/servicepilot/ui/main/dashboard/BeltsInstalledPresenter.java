@@ -15,7 +15,6 @@ import com.nortevan.servicepilot.util.DateTimeUtils;
 import io.reactivex.Single;
 import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
-import io.requery.reactivex.ReactiveScalar;
 
 import org.joda.time.DateTime;
 
@@ -140,12 +139,12 @@ public class BeltsInstalledPresenter extends BasePresenter<BeltsInstalledPresent
      * location or headquarters.
      */
     private Single<Integer> createCountQuery(DateTime cutoff) {
-        return ((ReactiveScalar<Integer>) rxDataStore.count(Belt.class)
+        return rxDataStore.count(Belt.class)
                 .leftJoin(ClientLocation.class).on(ClientLocation.ID.eq(Belt.CLIENT_LOCATION_ID))
                 .leftJoin(ClientHeadquarter.class).on(ClientHeadquarter.ID.eq(ClientLocation.CLIENT_HEADQUARTER_ID))
                 .where(ClientHeadquarter.ID.eq(clientHeadquarterId))
                 .and(Belt.CREATED_AT.lessThanOrEqual(cutoff))
-                .get())
+                .get()
                 .single();
     }
 

@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nortevan.servicepilot.R;
-import com.nortevan.servicepilot.data.database.model.belt.Belt;
 import com.nortevan.servicepilot.data.database.model.client.ClientHeadquarter;
 import com.nortevan.servicepilot.ui.adapter.ClickListener;
 import com.nortevan.servicepilot.ui.base.BaseFragment;
@@ -178,7 +177,7 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
     beltDiagnosticsAdapter = new BeltDiagnosticsAdapter(presenter.loadInstalledBeltsQuery(selectedClientHeadquarter.getId()),
         getActivity(), new ClickListener() {
       @Override public void onItemClick(View view, int position) {
-        startActivity(ProductActivity.createIntent(getActivity(), ((Belt) beltDiagnosticsAdapter.get(position)).getId()));
+        startActivity(ProductActivity.createIntent(getActivity(), beltDiagnosticsAdapter.get(position).getId()));
       }
 
       @Override public void onItemLongClick(View view, int position) {

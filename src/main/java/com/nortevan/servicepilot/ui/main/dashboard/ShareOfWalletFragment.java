@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -281,7 +280,7 @@ public class ShareOfWalletFragment extends BaseFragment<MainComponent> implement
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId)
     {
-        int id = ((RadioButton) radioGroup.findViewById(checkedId)).getId();
+        int id = radioGroup.findViewById(checkedId).getId();
         switch (id) {
             case R.id.btn_last_month:
                 presenter.generateData(DataSelection.LAST_MONTH);

@@ -178,8 +178,7 @@ public class BeltDoctorActivity extends BaseActivity implements HasComponent<Bel
                         .into(image);
                 // The file is built from the returned Uri's path; a later shot overwrites this
                 // field.
-                File file = new File(data.getData().getPath());
-                capturedImageFile = file;
+                capturedImageFile = new File(data.getData().getPath());
             } else if (data != null) {
                 Exception e = (Exception) data.getSerializableExtra(MaterialCamera.ERROR_EXTRA);
                 e.printStackTrace();

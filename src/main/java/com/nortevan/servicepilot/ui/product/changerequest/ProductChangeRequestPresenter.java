@@ -15,7 +15,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.reactivex.ReactiveEntityStore;
-import io.requery.reactivex.ReactiveResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -89,9 +88,9 @@ public class ProductChangeRequestPresenter extends BasePresenter<ProductChangeRe
      * text.
      */
     private Observable<Belt> beltQuery() {
-        return ((ReactiveResult<Belt>) rxDataStore.select(Belt.class)
+        return rxDataStore.select(Belt.class)
                 .where(Belt.ID.eq(beltId))
-                .get())
+                .get()
                 .observable();
     }
 

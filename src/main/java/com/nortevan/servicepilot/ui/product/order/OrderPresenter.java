@@ -105,10 +105,9 @@ public class OrderPresenter extends BasePresenter<OrderPresenter.OrderView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     getMvpView().showLoading(false, 0);
-                    int code = response.code();
                     // Only exactly 200 counts as success. Any other status, including other 2xx
                     // codes, is reported as a failed request.
-                    if (code != HttpStatus.OK) {
+                    if (response.code() != HttpStatus.OK) {
                         EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.register_request_failed));
                     } else {
                         EventBus.getDefault().post(new Message(Message.MessageType.SUCCESS, R.string.request_success));

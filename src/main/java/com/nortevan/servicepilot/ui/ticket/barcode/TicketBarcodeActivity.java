@@ -291,12 +291,11 @@ public class TicketBarcodeActivity extends BaseActivity implements HasComponent<
             }
         });
 
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
+        MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .title(R.string.belts_installed)
                 .titleColorRes(R.color.theme_primary)
-                .adapter(beltTaskAdapter, new LinearLayoutManager(this));
-
-        MaterialDialog dialog = builder.build();
+                .adapter(beltTaskAdapter, new LinearLayoutManager(this))
+                .build();
         RecyclerView recyclerView = dialog.getRecyclerView();
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 

@@ -48,13 +48,11 @@ public class TicketBarcodePresenter extends BasePresenter<TicketBarcodePresenter
      * locations. Returns null when nothing matches. The ticket must have a client location.
      */
     public Belt findBeltByBarcode(String barcode) {
-        Belt belt = rxDataStore.select(Belt.class)
+        return rxDataStore.select(Belt.class)
                 .where(Belt.BARCODE.eq(barcode))
                 .and(Belt.CLIENT_LOCATION_ID.eq(ticket.getClientLocation().getId()))
                 .get()
                 .firstOrNull();
-
-        return belt;
     }
 
 

@@ -204,7 +204,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .onPositive((dialog1, which) -> {
-                    final EditText customDiagnoseInput = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+                    final EditText customDiagnoseInput = dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
                     customBeltStateDiagnose = customDiagnoseInput.getText().toString();
                     customBeltDiagnostic.setVisibility(View.VISIBLE);
                     customBeltDiagnostic.getEditText().setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 })
                 .build();
 
-        EditText etCustomDiagnose = (EditText) dialog.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+        EditText etCustomDiagnose = dialog.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
 
         etCustomDiagnose.setText(customBeltStateDiagnose);
 
@@ -226,7 +226,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .onPositive((dialog1, which) -> {
-                    final EditText customDiagnoseInput = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+                    final EditText customDiagnoseInput = dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
                     customBeltStateDiagnose = customDiagnoseInput.getText().toString();
                     customBeltDiagnostic.setVisibility(View.VISIBLE);
                     customBeltDiagnostic.getEditText().setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                 })
                 .build();
 
-        EditText etCustomDiagnose = (EditText) dialog.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+        EditText etCustomDiagnose = dialog.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
 
         etCustomDiagnose.setText(customBeltStateDiagnose);
 
@@ -443,14 +443,14 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
                                     .positiveText(R.string.ok)
                                     .negativeText(R.string.cancel)
                                     .onPositive((dialog1, which) -> {
-                                        final EditText customDiagnoseInput = (EditText) dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+                                        final EditText customDiagnoseInput = dialog1.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
                                         customBeltStateDiagnose = customDiagnoseInput.getText().toString();
                                         customBeltDiagnostic.setVisibility(View.VISIBLE);
                                         customBeltDiagnostic.getEditText().setVisibility(View.VISIBLE);
                                         customBeltDiagnostic.getEditText().setText(customDiagnoseInput.getText().toString());
                                     })
                                     .build();
-                                    EditText etCustomDiagnose = (EditText) dialog.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
+                                    EditText etCustomDiagnose = dialog.getCustomView().findViewById(R.id.et_custom_belt_diagnostic);
                                     etCustomDiagnose.setText(customBeltStateDiagnose);
                                     dialog.show();
                         } else {
@@ -479,9 +479,8 @@ public class BeltTaskActivity extends BaseActivity implements HasComponent<BeltT
 
                 if (position > 0) {
                     BeltState bs = beltStates.get(position - 1);
-                    List<BeltStateDiagnose> diagnoseList = bs.getBeltStateDiagnoses();
 
-                    for (BeltStateDiagnose diagnose: diagnoseList) {
+                    for (BeltStateDiagnose diagnose: bs.getBeltStateDiagnoses()) {
                         // Excluded diagnoses are skipped in both the adapter and beltDiagnoses,
                         // which keeps list index equal to position - 1.
                         if (!Arrays.asList(Constants.EXCLUDE_DIAGNOSES).contains(diagnose.getId())) {

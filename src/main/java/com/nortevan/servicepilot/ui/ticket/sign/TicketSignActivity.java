@@ -150,7 +150,7 @@ public class TicketSignActivity extends BaseActivity implements
     // between calls.
     return DaggerTicketSignComponent.builder()
         .userComponent(getUserComponent())
-        .ticketSignModule(new TicketSignModule((Ticket) getIntent().getParcelableExtra(EXTRA_TICKET)))
+        .ticketSignModule(new TicketSignModule(getIntent().getParcelableExtra(EXTRA_TICKET)))
         .build();
   }
 

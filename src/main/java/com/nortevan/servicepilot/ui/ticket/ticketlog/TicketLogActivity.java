@@ -118,7 +118,7 @@ public class TicketLogActivity extends BaseActivity implements HasComponent<Tick
     public TicketLogComponent getComponent() {
         return DaggerTicketLogComponent.builder()
                 .userComponent(getUserComponent())
-                .ticketLogModule(new TicketLogModule((TicketLog)getIntent().getParcelableExtra(EXTRA_TICKET_LOG)))
+                .ticketLogModule(new TicketLogModule(getIntent().getParcelableExtra(EXTRA_TICKET_LOG)))
                 .build();
     }
 

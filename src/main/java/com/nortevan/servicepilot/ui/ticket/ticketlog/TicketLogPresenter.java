@@ -5,8 +5,6 @@ import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
 import com.nortevan.servicepilot.util.DateTimeUtils;
 
-import org.joda.time.DateTime;
-
 public class TicketLogPresenter extends BasePresenter<TicketLogPresenter.TicketLogView> {
     private final TicketLog ticketLog;
     private boolean ticketLogDetailsLoaded;
@@ -39,7 +37,7 @@ public class TicketLogPresenter extends BasePresenter<TicketLogPresenter.TicketL
         TicketLog ticketLog = this.ticketLog != null ? this.ticketLog : new TicketLog();
         // dateStr must match DATE_FORMAT, e.g. "05 March 2021"; any other text makes the parse
         // throw IllegalArgumentException.
-        ticketLog.setDate(new DateTime(DateTimeUtils.formatToDateTime(dateStr, DateTimeUtils.DATE_FORMAT)));
+        ticketLog.setDate(DateTimeUtils.formatToDateTime(dateStr, DateTimeUtils.DATE_FORMAT));
         ticketLog.setPreparationTime(preparationTime);
         ticketLog.setArrivalTime(arrivalTime);
         ticketLog.setDepartureTime(departureTime);
