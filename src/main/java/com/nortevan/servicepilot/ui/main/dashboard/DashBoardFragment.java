@@ -95,7 +95,6 @@ public class DashBoardFragment extends BaseFragment<MainComponent> implements Da
       replaceFragment(R.id.ll_container_total_belts_installed, BeltsInstalledFragment.newInstance(selectedClientHeadquarter), false);
 
       if (Objects.equals(presenter.getUserRole(), Constants.USERROLE_AM)) {
-        shareOfWallet.setVisibility(View.VISIBLE);
         replaceFragment(R.id.ll_container_share_of_wallet, ShareOfWalletFragment.newInstance(selectedClientHeadquarter), false);
       }
     }
