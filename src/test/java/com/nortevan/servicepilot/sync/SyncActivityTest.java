@@ -18,6 +18,7 @@ import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.belt.Belt;
 import com.nortevan.servicepilot.data.database.model.belt.BeltState;
 import com.nortevan.servicepilot.data.database.model.belt.BeltSupplierChange;
+import com.nortevan.servicepilot.data.database.model.belt.HabasitItem;
 import com.nortevan.servicepilot.data.database.model.ticket.BeltTask;
 import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
 import com.nortevan.servicepilot.data.database.model.user.User;
@@ -29,9 +30,11 @@ import com.nortevan.servicepilot.util.Constants;
 import io.requery.Persistable;
 import io.requery.sql.EntityDataStore;
 
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -110,6 +113,10 @@ public class SyncActivityTest extends PortalTest {
 
         assertEquals(portalIds("belt", portal), localIds(Belt.class, Belt::getId));
         assertEquals(portalIds("ticket", portal), localIds(Ticket.class, Ticket::getId));
+        // item 1 is the item of belts 1 and 4, and the equivalent item of belts 3 and 5
+        HabasitItem item = store().findByKey(HabasitItem.class, "1");
+        assertEquals(new TreeSet<>(Arrays.asList("1", "4")), item.getBelt().stream().map(Belt::getId).collect(Collectors.toCollection(TreeSet::new)));
+        assertEquals(new TreeSet<>(Arrays.asList("3", "5")), item.getBeltEquivalent().stream().map(Belt::getId).collect(Collectors.toCollection(TreeSet::new)));
         assertEquals(0, store().count(BeltState.class).where(BeltState.ID.eq("stale")).get().value().intValue());
         // the service technician's part
         assertTrue(store().count(BeltTask.class).get().value() > 0);

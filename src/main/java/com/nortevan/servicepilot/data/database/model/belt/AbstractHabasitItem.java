@@ -21,14 +21,14 @@ public abstract class AbstractHabasitItem {
     String hin;
 
     /**
-     * Two Belt lists, one for each HabasitItem reference held by Belt.
+     * Two Belt lists, one for each HabasitItem reference held by Belt; mappedBy names that reference.
      */
-    @OneToMany
+    @OneToMany(mappedBy = "habasitItem")
     List<Belt> belt;
 
     @OneToMany
     List<HabasitItemLink> habasitItemLinks;
 
-    @OneToMany
+    @OneToMany(mappedBy = "habasitItemEquivalent")
     List<Belt> beltEquivalent;
 }

@@ -148,6 +148,12 @@ public class Belt extends AbstractBelt implements Persistable, Parcelable {
     .setDeleteAction(ReferentialAction.CASCADE)
     .setUpdateAction(ReferentialAction.CASCADE)
     .setCascadeAction(CascadeAction.SAVE)
+    .setMappedAttribute(new Supplier<Attribute>() {
+        @Override
+        public Attribute get() {
+            return HabasitItem.BELT;
+        }
+    })
     .build();
 
     public static final QueryAttribute<Belt, HabasitItem> HABASIT_ITEM = 
@@ -191,6 +197,12 @@ public class Belt extends AbstractBelt implements Persistable, Parcelable {
     .setDeleteAction(ReferentialAction.CASCADE)
     .setUpdateAction(ReferentialAction.CASCADE)
     .setCascadeAction(CascadeAction.SAVE)
+    .setMappedAttribute(new Supplier<Attribute>() {
+        @Override
+        public Attribute get() {
+            return HabasitItem.BELT;
+        }
+    })
     .setCardinality(Cardinality.MANY_TO_ONE)
     .build();
 
@@ -352,6 +364,12 @@ public class Belt extends AbstractBelt implements Persistable, Parcelable {
     .setDeleteAction(ReferentialAction.CASCADE)
     .setUpdateAction(ReferentialAction.CASCADE)
     .setCascadeAction(CascadeAction.SAVE)
+    .setMappedAttribute(new Supplier<Attribute>() {
+        @Override
+        public Attribute get() {
+            return HabasitItem.BELT_EQUIVALENT;
+        }
+    })
     .build();
 
     public static final QueryAttribute<Belt, HabasitItem> HABASIT_ITEM_EQUIVALENT = 
@@ -395,6 +413,12 @@ public class Belt extends AbstractBelt implements Persistable, Parcelable {
     .setDeleteAction(ReferentialAction.CASCADE)
     .setUpdateAction(ReferentialAction.CASCADE)
     .setCascadeAction(CascadeAction.SAVE)
+    .setMappedAttribute(new Supplier<Attribute>() {
+        @Override
+        public Attribute get() {
+            return HabasitItem.BELT_EQUIVALENT;
+        }
+    })
     .setCardinality(Cardinality.MANY_TO_ONE)
     .build();
 

@@ -86,6 +86,12 @@ public class HabasitItem extends AbstractHabasitItem implements Persistable {
     .setUnique(false)
     .setCascadeAction(CascadeAction.SAVE)
     .setCardinality(Cardinality.ONE_TO_MANY)
+    .setMappedAttribute(new Supplier<Attribute>() {
+        @Override
+        public Attribute get() {
+            return Belt.HABASIT_ITEM;
+        }
+    })
     .build();
 
     public static final Attribute<HabasitItem, List<HabasitItemLink>> HABASIT_ITEM_LINKS = 
@@ -160,6 +166,12 @@ public class HabasitItem extends AbstractHabasitItem implements Persistable {
     .setUnique(false)
     .setCascadeAction(CascadeAction.SAVE)
     .setCardinality(Cardinality.ONE_TO_MANY)
+    .setMappedAttribute(new Supplier<Attribute>() {
+        @Override
+        public Attribute get() {
+            return Belt.HABASIT_ITEM_EQUIVALENT;
+        }
+    })
     .build();
 
     public static final StringAttribute<HabasitItem, String> NAME = 
