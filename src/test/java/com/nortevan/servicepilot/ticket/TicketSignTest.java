@@ -18,6 +18,7 @@ import com.nortevan.servicepilot.TestSupport;
 import com.nortevan.servicepilot.data.database.model.ticket.Ticket;
 import com.nortevan.servicepilot.ui.ticket.TicketActivity;
 import com.nortevan.servicepilot.ui.ticket.sign.TicketSignActivity;
+import com.nortevan.servicepilot.util.UiConstants;
 
 import io.requery.Persistable;
 import io.requery.sql.EntityDataStore;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,14 +54,21 @@ public class TicketSignTest extends PortalTest {
         ((EditText) activity.findViewById(R.id.ticket_remark_from_st)).setText("All belts fine");
         shadowOf(activity).clickMenuItem(R.id.sign);
 
-        TicketSignActivity sign = Robolectric.buildActivity(TicketSignActivity.class,
-                shadowOf(activity).peekNextStartedActivityForResult().intent).setup().get();
+        ActivityController<TicketSignActivity> controller = Robolectric.buildActivity(TicketSignActivity.class,
+                shadowOf(activity).peekNextStartedActivityForResult().intent).setup();
+        TicketSignActivity sign = controller.get();
         View pad = sign.findViewById(R.id.signature_pad);
         touch(pad, MotionEvent.ACTION_DOWN, 10, 10);
         touch(pad, MotionEvent.ACTION_MOVE, 60, 40);
         touch(pad, MotionEvent.ACTION_UP, 120, 30);
         ((EditText) sign.findViewById(R.id.ticket_sign_remark)).setText("Thanks");
         shadowOf(sign).clickMenuItem(R.id.send);
+        // the user leaves the screen while the request runs: its answer waits for the return
+        controller.pause();
+        TestSupport.await(() -> portal.requests("resolve").size() == 1);
+        TestSupport.idleWithoutCrash(2 * UiConstants.LOADING_DIALOG_DELAY);
+        assertFalse(sign.isFinishing());
+        controller.resume();
         TestSupport.await(sign::isFinishing);
 
         List<Map<String, Object>> resolved = portal.requests("resolve");

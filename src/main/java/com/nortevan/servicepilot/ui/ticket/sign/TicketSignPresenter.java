@@ -13,7 +13,9 @@ import com.nortevan.servicepilot.ui.base.BasePresenter;
 import com.nortevan.servicepilot.ui.base.MvpView;
 import com.nortevan.servicepilot.util.UiConstants;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.requery.Persistable;
 import io.requery.sql.EntityDataStore;
@@ -21,6 +23,8 @@ import io.requery.sql.EntityDataStore;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,6 +40,8 @@ public class TicketSignPresenter extends BasePresenter<TicketSignPresenter.Ticke
   private final User user;
   private final EntityDataStore<Persistable> dataStore;
   private final WebPortalClient client;
+  // The resolve request that has not yet answered the view; a pause doesn't cancel it.
+  private Observable<Response<Void>> resolveRequest;
 
   public TicketSignPresenter(Ticket ticket, EntityDataStore<Persistable> dataStore, User user, WebPortalClient client) {
     this.ticket = ticket;
@@ -52,6 +58,10 @@ public class TicketSignPresenter extends BasePresenter<TicketSignPresenter.Ticke
     dataStore.refresh(ticket);
     setClientLocation(ticket);
     getMvpView().setServiceTechnician(user);
+    // A resolve request whose answer came during a pause, or is still coming, is picked up again.
+    if (resolveRequest != null) {
+      resolveTicketRequest(null, null);
+    }
   }
 
   private void setClientLocation(Ticket ticket) {
@@ -92,11 +102,17 @@ public class TicketSignPresenter extends BasePresenter<TicketSignPresenter.Ticke
     // close it.
     getMvpView().showLoading(true, R.string.sending_request);
     // The call runs on the io scheduler, and results come back on the main thread because they
-    // update views.
-    client.resolveTicket(ticket, remark, file)
-        .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
-        .subscribeOn(Schedulers.io())
+    // update views. It is sent once: the cached request outlives the view's subscription, which
+    // detach disposes, and a later call only subscribes to it again.
+    if (resolveRequest == null) {
+      resolveRequest = client.resolveTicket(ticket, remark, file)
+          .delay(UiConstants.LOADING_DIALOG_DELAY, UiConstants.LOADING_DIALOG_DELAY_TIMEUNIT)
+          .subscribeOn(Schedulers.io())
+          .cache();
+    }
+    Disposable d = resolveRequest
         .observeOn(AndroidSchedulers.mainThread())
+        .doOnEach(notification -> resolveRequest = null)
         .subscribe(
             response -> {
               getMvpView().showLoading(false, 0);
@@ -114,6 +130,7 @@ public class TicketSignPresenter extends BasePresenter<TicketSignPresenter.Ticke
               getMvpView().showLoading(false, 0);
               EventBus.getDefault().post(new Message(Message.MessageType.ERROR, R.string.error_try_again));
             });
+    compositeDisposable.add(d);
   }
 
   public interface TicketSignView extends MvpView {
