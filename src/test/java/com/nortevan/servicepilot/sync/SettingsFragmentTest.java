@@ -38,9 +38,17 @@ public class SettingsFragmentTest extends PortalTest {
         TestSupport.loginAndSync("tech");
         final UserComponent component = application().getUserComponent();
         final IPreferenceHelper preferences = component.preferenceHelper();
+        preferences.persistIn("user-preferences")
+                .putString("pref-string-ui-replacements-selection", DataSelection.LAST_YEAR.getCode())
+                .putString("pref-string-ui-total-belts-selection", DataSelection.LAST_QUARTER.getCode()).apply();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.navigation)).getMenu().findItem(R.id.drawer_settings));
         shadowOf(Looper.getMainLooper()).idle();
+
+        Spinner period = activity.findViewById(R.id.spinner_replacement_period);
+        // the stored periods are shown and kept until the user chooses
+        assertEquals(DataSelection.LAST_YEAR.ordinal(), period.getSelectedItemPosition());
+        assertEquals(DataSelection.LAST_QUARTER.getCode(), preferences.getString("pref-string-ui-total-belts-selection", ""));
 
         Spinner languages = activity.findViewById(R.id.spinner_language);
         await(() -> languages.getCount() == 3);
@@ -56,7 +64,6 @@ public class SettingsFragmentTest extends PortalTest {
         // the languages of the user's headquarters, Basel
         assertEquals(new HashSet<>(Arrays.asList("de-de", "en-us", "fr-fr")), codes);
         languages.setSelection(other);
-        Spinner period = activity.findViewById(R.id.spinner_replacement_period);
         period.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(((Language) languages.getItemAtPosition(other)).getCode(), preferences.getString("pref-document-language-preference", ""));

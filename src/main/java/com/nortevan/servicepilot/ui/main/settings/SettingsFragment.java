@@ -86,6 +86,9 @@ public class SettingsFragment extends BaseFragment<MainComponent> implements Set
         adapter.notifyDataSetChanged();
 
         replacementPeriod.setAdapter(adapter);
+        // Set without animation before the listener, so the stored period shows and its first
+        // layout is not taken for the user's choice.
+        replacementPeriod.setSelection(presenter.getReplacementPeriodFromPrefs(), false);
         replacementPeriod.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,

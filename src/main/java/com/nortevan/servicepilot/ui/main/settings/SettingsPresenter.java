@@ -94,6 +94,12 @@ public class SettingsPresenter extends BasePresenter<SettingsPresenter.SettingsV
                 .apply();
     }
 
+    int getReplacementPeriodFromPrefs() {
+        // The spinner lists the periods in the order in which DataSelection declares them.
+        return DataSelection.lookupByCode(preferenceHelper.getString("pref-string-ui-replacements-selection",
+                DataSelection.LAST_MONTH.getCode())).ordinal();
+    }
+
     String getDocumentLanguageFromPrefs() {
         return preferenceHelper.getString("pref-document-language-preference", "");
     }
